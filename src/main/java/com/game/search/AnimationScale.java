@@ -1,0 +1,8 @@
+package com.game.search;
+
+abstract class AnimationScale {
+    /**
+     * Shared multiplier used by panel text sizing; it is 0 until assigned.
+     */
+    static float scale = 0.0F;
+}

@@ -1,0 +1,7 @@
+package com.game.search;
+
+/**
+ * Empty base type that declares no members.
+ */
+abstract class BaseEntity {
+}

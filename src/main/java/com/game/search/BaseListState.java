@@ -1,0 +1,16 @@
+package com.game.search;
+
+abstract class BaseListState extends ChainBaseI
+{
+  int modCount = 0;
+  /**
+   * Defaults to false, so EntityList.removeAt skips checkIndex unless this is set.
+   */
+  boolean rangeChecked = false;
+
+  public final BaseListState reset()
+  {
+    super.self();
+    return this;
+  }
+}

@@ -1,0 +1,43 @@
+package com.game.search;
+
+class Cell {
+
+	/*
+	 * fields
+	 */
+
+	/**
+	 * The owner.
+	 */
+	StyleBuilder owner = null;
+
+	/**
+	 * The index.
+	 */
+	int index = 0;
+
+	/**
+	 * The weight.
+	 */
+	float weight = 0.0F;
+
+	/*
+	 * initialization
+	 */
+
+	/**
+	 * Initializes the cell.
+	 * 
+	 * @param argOwner the owner
+	 * @param argIndex the index
+	 * @param argWeight the weight
+	 * @return this
+	 */
+	public final Cell init(StyleBuilder argOwner, int argIndex, float argWeight) {
+		// All three values are stored as passed, without range checks.
+		owner = argOwner;
+		index = argIndex;
+		weight = argWeight;
+		return this;
+	}
+}

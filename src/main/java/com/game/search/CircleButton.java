@@ -1,0 +1,36 @@
+package com.game.search;
+
+class CircleButton extends Sprite {
+
+	/*
+	 * fields
+	 */
+
+	/**
+	 * The word.
+	 */
+	Word word = null;
+
+	/*
+	 * initialization
+	 */
+
+	/**
+	 * Creates the actor.
+	 * 
+	 * @param argWidth the width
+	 * @param argWord the word
+	 */
+	public final CircleButton init(float argWidth, Word argWord) {
+		// The tint is chosen once here from soundOn.
+		super.init(GameState.settings.getOrLoad("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
+		if (GameConfig.soundOn)
+			setTint(Metrics.soundOnIcons);
+		else
+			setTint(Metrics.soundOffIcons);
+		// argWidth is used for both sides, so the button is always square.
+		setSize(argWidth, argWidth, true, true);
+		word = argWord;
+		return this;
+	}
+}

@@ -1,0 +1,16 @@
+package com.game.search;
+
+class EaseInBack implements Easing2 {
+
+    @Override
+    public final float ease(float time1, float start, float min, float total) {
+        float timeFixed = time1 / total;
+        float p = EaseState.savedA;
+        // Overshoot p comes from EaseState.savedA. At time1 = total the result is start + min.
+        return min * timeFixed * timeFixed * ((p + 1.0f) * timeFixed - p) + start;
+    }
+
+    public final EaseInBack self() {
+        return this;
+    }
+}

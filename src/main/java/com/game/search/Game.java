@@ -1,0 +1,37 @@
+package com.game.search;
+
+abstract class Game
+{
+    /**
+     * Registers the only app instance; a second call raises an error. It also creates the session
+     * controller and hands it to the renderer.
+     */
+    public final Game self()
+    {
+        if (Game2.listener != null)
+            ArrayUtil.raiseError("App has already been created");
+        Game2.listener = this;
+        Game2.session = new ScreenController().self();
+        Game2.renderer.setController(Game2.session);
+        return this;
+    }
+
+    public abstract int onCreate();
+    public abstract int onUpdate();
+    public abstract int onRender();
+
+    /**
+     * Does nothing and returns 0.
+     */
+    public final int onLoading()
+    {
+        return 0;
+    }
+
+    public abstract int onSuspend();
+    public abstract int onResume();
+    public abstract int onClose();
+    public abstract int onBack();
+    public abstract int onResize();
+
+}

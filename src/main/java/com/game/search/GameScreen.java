@@ -1,0 +1,776 @@
+package com.game.search;
+
+/**
+ * Level screen for the word search: owns the board, grid, dialogs and star effects, and receives
+ * the callbacks from all of them.
+ */
+class GameScreen extends BaseScene implements MenuView, GridListener, GameEventListener
+{
+	int[] bgColor = Util.defaultColors;
+	
+	CheckBox dimmerTop = null, dimmerBottom = null;
+	BoardPanel progressBar = null;
+	BoardTransitionScreen hintBar = null;
+	QuizScreen messageBar = null;
+	WordGridScreen wordGrid = null;
+	ChoicePanel numberPad = null; //hint choice panel
+	ProductMenuScreen backButton = null;
+	
+	Listener2[] stars = new Listener2[6];
+	
+	int level = 0;
+	boolean isFree = false; //is it a free level?
+	EntityList deckSource = new EntityList().clear(); //all puzzles
+	int streak = 0; //number of solved puzzles
+	
+	PuzzleBoard currentDeck = null;
+	
+	
+	DifficultyPanel welcomeDialog = null; //welcome message dialog
+	ProgressPanel progressPanel = null; //shows the hinted word's location
+	DifficultyPanel infoDialog = null, helpDialog = null;
+	DifficultyPanel tipDialog = null; //tips for hints
+	ConfirmPanel confirmDialog = null; 
+	ConfirmScreen hintPopup = null;
+	
+	TextButton resultLabel = null;
+	TextLabel titleLabel = null;
+	Word hintTarget = null;
+	
+	public final boolean showHintPopup()
+	{
+		if (!AppConfig.activeSession.isPending()) {
+			return false;
+		}
+		String body = AppConfig.activeSession.getMessage();
+		// The coin line is appended only when the count is positive.
+		String fullText = (AppConfig.activeSession.getCount() > 0) ?
+			body + "\n" + Labels.actionLabels[GameState.textIndex] + ": " +
+				String.valueOf(AppConfig.activeSession.getCount()) + " " + Labels.coinUnits[GameState.textIndex] : body + "";
+		hintPopup = (ConfirmScreen)new ConfirmScreen().build(
+			getContentHeight() * 0.43f, getContentHeight() * 0.45f,
+			AppConfig.activeSession.getTitle(), fullText, this);
+		hintPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+		addAt(hintPopup, 10);
+		hintPopup.setOpen(true);
+		return true;
+	}
+	
+	public final void showResultLabels()
+	{
+		// Fires 4 stars at random spots, with start times 0, 0.25, 0.5 and 0.75.
+		for (int i = 0; i <= 3; i++) {
+			setStarPosition(i,
+				RandomUtil.nextFloatUpTo(getWidth()),
+				RandomUtil.nextFloatUpTo(getHeight()),
+				i * 0.25f
+			);
+		}
+		
+		dimmerBottom.animateCheck(true);
+		GameState.sound.play(1, -1, 1f);
+		
+		// The cast truncates, so the index is 0 to 3 while the value stays below 4.
+		String text = Labels.randomTexts[GameState.textIndex][(int)RandomUtil.nextFloatUpTo(4.0f)];
+		if (titleLabel == null) {
+			int labelWidth = 1;
+			boolean scaleToFit = false;
+			boolean autoWrap = false;
+			float labelY = 0f;
+			float spacing = 0f;
+			String noAutoScale = "";
+			
+			titleLabel = (TextLabel)new TextLabel().init(text,
+				FontHolder.secondaryFont,
+				1f,
+				labelWidth,
+				scaleToFit,
+				autoWrap,
+				labelY,
+				spacing,
+				noAutoScale
+			);
+			addAt(titleLabel, 9);
+		} else {
+			titleLabel.setVisible(true);
+			titleLabel.setText(text, "");
+		}
+		
+		// Uses the smaller of two fits: 8% of the content height, or 80% of the width. For a
+		// 100x400 label, content height 1000 and width 800, the fits are 0.8 and 1.6, so 0.8 is
+		// used.
+		titleLabel.setFitScale(MathUtil.minF(getContentHeight() * 0.08f / (float)titleLabel.getHeight(), getWidth() * 0.8f / (float)titleLabel.getWidth()), true, true);
+		titleLabel.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.35f);
+		if (!GameConfig.soundOn)
+			titleLabel.setColorFrom(GameConfig.heights);
+		
+		if (resultLabel == null) {
+			float resultHeight = getContentHeight() * 0.08f;
+			float resultWidth = MathUtil.minF(resultHeight * 5f, getWidth() * 0.5f);
+			String resultLabelText = Labels.buttonTexts[GameState.textIndex];
+			resultLabel = (TextButton)new TextButton().setup(resultWidth, resultHeight, resultLabelText,
+				FontHolder.secondaryFont, Metrics.xTable, GameConfig.yOffsets);
+			addAt(resultLabel, 9);
+		} else
+			resultLabel.setVisible(true);
+		// The result button sits one button height above the title's top.
+		resultLabel.setPosition(getWidth() * 0.5f, titleLabel.getTop() + resultLabel.getHeight());
+	}
+	
+	/**
+	 * Reuses dlg when it is given and only updates its texts. Otherwise it creates a dialog on the
+	 * given layer. Callers must store the returned instance, or each call adds a new dialog.
+	 */
+	public final DifficultyPanel showMessage(DifficultyPanel dlg, String subtitle, String textContent, int layer)
+	{
+		float dialogWidth = getContentHeight() * 0.4f;
+		float dialogHeight = getContentHeight() * 0.3f;
+		float dialogRow = 0.035f;
+		
+		if (dlg != null) {
+			dlg.setTexts(subtitle, textContent);
+		} else {
+			dlg = (DifficultyPanel)new DifficultyPanel().layout(dialogWidth, dialogHeight,
+				subtitle, textContent, this, dialogRow);
+			dlg.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+			dlg.setVisible(false);
+			addAt(dlg, layer);
+		}
+		dlg.setOpen(true);
+		return dlg;
+	}
+	
+	public final void updateHintTarget()
+	{
+		// progressPanel exists only after the welcome path in refreshBoard.
+		if (progressPanel == null)
+			return;
+		
+		// A null result, when no words are left unfound, leaves the previous hint display as it
+		// is.
+		hintTarget = currentDeck.randomUnfound();
+		
+		if (hintTarget != null) {
+			messageBar.setHintVisible(true, hintTarget.text);
+			LineData hintLine = wordGrid.wordLineFor(hintTarget);
+			progressPanel.start(hintLine, true, true);
+		}
+	}
+	
+	/**
+	 * Layer 7 places the panel above dimmerTop (6) and below dimmerBottom (8).
+	 */
+	public final void setPanelVisible(Actor panel, boolean visible)
+	{
+		dimmerTop.animateCheck(visible);
+		setHintsEnabled(visible);
+		if (visible) {
+			addAt(panel, 7);
+		} else {
+			remove(panel);
+		}
+	}
+	
+	public final void refreshBoard()
+	{
+		
+		// deckSource must not be empty here. checkProgress checks size() > 0 before calling, and
+		// loadLevel relies on buildLevelSummary returning at least one puzzle.
+		currentDeck = deckSource.removeFirst();
+		
+		// Welcome shows at most once: only on level 0, with no streak, with fewer than 2 words
+		// found, and before any welcome dialog exists. progressPanel is created only here, so hint
+		// targeting works only after this path has run.
+		boolean showWelcome = (level == 0) && (streak == 0) && (currentDeck.countFound() < 2) && (welcomeDialog == null);
+		
+		if (showWelcome) {
+			welcomeDialog = (DifficultyPanel)new DifficultyPanel().layout(
+				getContentHeight() * 0.4f, getContentHeight() * 0.45f,
+				Labels.welcomeTitles[GameState.textIndex], GameText.welcomeTexts[GameState.textIndex], this, 0.035f);
+			welcomeDialog.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+			addAt(welcomeDialog, 14);
+			welcomeDialog.setOpen(true);
+			
+			progressPanel = (ProgressPanel)new ProgressPanel().layout(getWidth(), getHeight());
+			progressPanel.setOrigin(0f, 0f);
+			add(progressPanel);
+		}
+		
+		// Counts down rowCount once per board. At zero it either shows AppHolder or consumes it
+		// and resets the count to maxSlots.
+		if (AppConfig.debugMode) {
+			if ((AppConfig.maxSlots > 0) && !AppConfig.advEnabled) {
+				if (AppConfig.rowCount <= 0) {
+					if (!AppHolder.instance.isAvailable())
+						AppHolder.instance.show();
+					else {
+						AppHolder.instance.consume();
+						AppConfig.rowCount = AppConfig.maxSlots;
+					}
+				} else
+					AppConfig.rowCount--;
+			}
+		}
+		
+		hintBar.loadLevelImage(currentDeck.firstImage);
+		
+		messageBar.setQuestion(currentDeck);
+		
+		wordGrid.loadLevel(currentDeck);
+		
+		// Each new board starts with grid and message input unlocked.
+		setHintsEnabled(false);
+	}
+	
+	
+	
+	@Override
+	public final void setEnabled(boolean reload)
+	{
+		// When the popup opens, the screen stays. Otherwise it switches to SearchScene.
+		if (reload && showHintPopup())
+			return;
+		GameState.setScreen(new SearchScene().buildLayout(), true, true);
+	}
+	
+	@Override
+	public final void onItemsChanged(int selectedPos, InfoPanel[] items)
+	{
+		
+	}
+	@Override
+	public final void onClick()
+	{
+
+		numberPad.setOpen(true);
+	}
+	
+	@Override
+	public final void onCellChanged(PopupPanel sender, int option)
+	{
+		if (sender == numberPad) {
+			Word targetWord;
+			if (option == 0) { //hint
+				int availableCoins = GameProgress.getCoins();
+				// The level is clamped to the last cost entry. With 3 costs and level 5, index 2
+				// is used.
+				int requiredCoins = GameProgress.hintCosts[MathUtil.min(Util.length(GameProgress.hintCosts) - 1, level)];
+				
+				if ((availableCoins < requiredCoins) && !isFree) {
+					backButton.setOpen(true);
+					return;
+				}
+				
+				targetWord = wordGrid.pickWordToReveal(false);
+				if (targetWord == null)
+					return;
+
+				GameState.sound.play(3, -1, 1f);
+				
+				if (!isFree)
+				    spendCoins(-requiredCoins);
+				
+				// An unsolved word returns here without onAnswerCorrect. A solved one falls
+				// through to onAnswerCorrect below.
+				if (!targetWord.isSolved()) {
+					boolean helpPreviouslyShown = GameState.background.getBoolean("hint_explained", false);
+					
+					if (!helpPreviouslyShown) {
+						// The flag is stored before the dialog opens, so the tip appears only once
+						// across sessions.
+						GameState.background.putBoolean("hint_explained", true);
+						tipDialog = showMessage(tipDialog, Labels.hintTitles[GameState.textIndex].toUpperCase(),
+							GameText.explanations[GameState.textIndex], 15);
+					}
+
+					if (!isFree)
+						currentDeck.markFound(targetWord, true);
+					
+					return;
+				}
+			} else if (option == 1) { //show an unfound word
+				int availableCoins = GameProgress.getCoins();
+				int requiredCoins = GameProgress.revealCosts[MathUtil.min(Util.length(GameProgress.revealCosts) - 1, level)];
+				
+				if ((availableCoins < requiredCoins) && !isFree) {
+					backButton.setOpen(true);
+					return;
+				}
+				
+				Word imageWord = currentDeck.randomUnfound();
+				if (imageWord != null) {
+				    GameState.sound.play(3, -1, 1f);
+				    
+				    if (!isFree)
+				        spendCoins(-requiredCoins);
+				    
+				    messageBar.setHintVisible(true, imageWord.text);
+				}
+				// This option always returns. It never reaches onAnswerCorrect, and coins are
+				// taken only when an unfound word exists.
+				return;
+			} else if (option == 2) { //reveal a word
+				int availableCoins = GameProgress.getCoins();
+				int requiredCoins = GameProgress.skipCosts[MathUtil.min(Util.length(GameProgress.skipCosts) - 1, level)];
+				
+				if ((availableCoins < requiredCoins) && !isFree) {
+					backButton.setOpen(true);
+					return;
+				}
+				
+				targetWord = wordGrid.pickWordToReveal(true);
+				if (targetWord == null)
+					return;
+
+				GameState.sound.play(3, -1, 1f);
+				
+				if (!isFree)
+					spendCoins(-requiredCoins);
+			} else
+				return;
+			onAnswerCorrect(targetWord);
+		} else if (sender == confirmDialog) {
+			if (option  == 0) {
+				GameProgress.setReversed(true);
+				// The amount is positive, so this adds 50 coins.
+				spendCoins(50);
+				GameProgress.saveProgress();
+				if ((AppConfig.storeLinks[1].length() > 0) && (AppConfig.packageNames[1].length() > 0)) {
+					
+					Platform.log(AppConfig.storeLinks[1] + AppConfig.packageNames[1]);
+				}
+				// Passing false skips the hint popup and leaves the screen directly.
+				setEnabled(false);
+			} else {
+			
+				setEnabled(true);
+			}
+		} else if (sender == hintPopup) {
+			if (option == 0) { //yes
+				// The session is claimed before its count is read for the reward.
+				AppConfig.activeSession.claim();
+				if (AppConfig.activeSession.getCount() > 0) {
+					spendCoins(AppConfig.activeSession.getCount());
+					GameProgress.saveProgress();
+				}
+				
+				Platform.log(AppConfig.storeLinks[1] + AppConfig.activeSession.getSummary());
+			} else if (option == 1)
+				AppConfig.activeSession.dismiss();
+			setEnabled(false);
+		} else if (sender == backButton) {
+			if (option >= 0)
+				openLink(option);
+		} else if (sender == helpDialog) {
+
+			numberPad.setOpen(true);
+		} else if (sender == welcomeDialog) {
+			updateHintTarget();
+		}
+	}
+	
+	@Override
+	public final void setModel(Word sourceWord)
+	{
+		messageBar.setFeedback(false, "");
+		// Only solved words count as answers. Null or unsolved selections just clear the feedback.
+		if ((sourceWord != null) && sourceWord.isSolved())
+			onAnswerCorrect(sourceWord);
+		
+		// Keeps the tutorial hint moving under the same level-0 conditions as the welcome.
+		if ((level == 0) && (streak == 0) && (currentDeck.countFound() < 2) && (progressPanel != null))
+			updateHintTarget();
+	}
+	
+	@Override
+	public final boolean handleInput()
+	{
+	    // The order of these checks decides which open dialog gets input first. Earlier checks
+	    // take priority over later ones.
+	    if (super.handleInput())
+	        return true;
+
+	    if ((infoDialog != null) && infoDialog.isVisible())
+	        return infoDialog.handleInput();
+	    
+	    if ((helpDialog != null) && helpDialog.isVisible())
+	        return helpDialog.handleInput();
+	    
+	    if ((tipDialog != null) && tipDialog.isVisible())
+	        return tipDialog.handleInput();
+	    
+	    if ((welcomeDialog != null) && welcomeDialog.isVisible())
+	        return welcomeDialog.handleInput();
+	    
+	    if (numberPad.isVisible())
+	    	return numberPad.handleInput();
+	    
+	    if ((backButton != null) && backButton.isVisible())
+	    	return backButton.handleInput();
+
+	    if ((confirmDialog != null) && confirmDialog.isVisible())
+	        return confirmDialog.handleInput();
+	    
+	    if ((hintPopup != null) && hintPopup.isVisible())
+	        return hintPopup.handleInput();
+	    
+	    if (hintBar.handleInput())
+	    	return true;
+	    
+	    if (wordGrid.handleInput())
+	    	return true;
+	    
+	    if ((Input.inputHit(27) == 0) && (Input.pointerRegister(6, 0) == 0) && !GameState.dialog.isOpen(false)) {
+	    	if (Input.queryPointer(0) != 0) {
+	    		// While the result button is visible, a tap outside it returns false, so the
+	    		// progress bar and message bar get no taps.
+	    		if ((resultLabel != null) && resultLabel.isVisible()) {
+					if (resultLabel.isHit(Input.pointerX(0), Input.pointerY(0))) {
+						GameState.sound.play(0, -1, 1f);
+						
+						checkProgress();
+						return true;
+					} else
+						return false;
+	    		}
+
+				if (progressBar.handleInput())
+					return true;
+				
+				if (messageBar.handleInput())
+					return true;
+	    	}
+	    	return false;
+	    }
+	    
+	    //a key or open dialog leaves the level
+	    setEnabled(true);
+	    return true;
+	}
+	
+	@Override
+	public final void onEvent(int event, InfoPanel sender, int index, String message)
+	{
+		if (event == 0) {
+			GameState.sound.play(3, -1, 1f);
+			helpDialog = showMessage(helpDialog, Labels.helpTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15);
+			progressBar.setProgress(GameProgress.getCoins());
+			
+			numberPad.refresh();
+		} else if (event == 3) {
+			helpDialog = showMessage(helpDialog, Labels.infoTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15);
+		} else if (event != 1) {
+			helpDialog = (event == 2) ? 
+				showMessage(helpDialog, Labels.infoTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15) :
+				showMessage(helpDialog, Labels.tipTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][4], 15);
+		}
+	}
+	
+	@Override
+	public final void onLockChanged(boolean locked)
+	{
+		dimmerBottom.animateCheck(locked);
+		setHintsEnabled(locked);
+	}
+	
+	@Override
+	public final void setTitle(String text)
+	{
+		messageBar.setFeedback(true, text);
+		if (progressPanel != null)
+			clearHint(false);
+	}
+	
+	@Override
+	public final boolean isTouchable()
+	{
+		Ranking savedBest = GameProgress.loadSavedState();
+
+		if (savedBest == null)
+			return super.isTouchable();
+
+		Ranking score = new Ranking().withValue(Game2.newCells());
+		
+		// A score at least equal to the saved best grants GameProgress.rowCount coins and saves.
+		if (score.compareTo(savedBest) >= 0)
+		{
+			GameProgress.renderLevelIfReady();
+			spendCoins(GameProgress.rowCount);
+			GameProgress.saveProgress();
+
+			// The reward dialog is not reopened while it is already showing.
+			if ((infoDialog == null) || !infoDialog.isVisible()) {
+            	String message = GameText.titles[GameState.textIndex] + ":\n" + String.valueOf(GameProgress.rowCount) +
+            		" " + Labels.coinUnits[GameState.textIndex] + "\n" + Labels.coinHints[GameState.textIndex];
+				infoDialog = showMessage(infoDialog, Labels.actionLabels[GameState.textIndex], message, 16);
+			}
+
+		}
+		
+		return super.isTouchable();
+	}
+	
+	public final GameScreen buildLayout()
+	{
+		super.init();
+		
+		Sprite survivorIcon = (Sprite)new Sprite().init(
+			GameState.settings.loadTexture("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+		if (GameConfig.soundOn) {
+			bgColor = Metrics.sizeTable;
+			survivorIcon.setColorFrom(bgColor);
+		} else {
+			bgColor = Util.defaultColors;
+			survivorIcon.clearColor();
+		}
+		
+		survivorIcon.setSize(getWidth(), getHeight(), true, true);
+		survivorIcon.setOrigin(0f, 0f);
+		add(survivorIcon);
+		
+		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.loadTexture("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
+		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, Game2.getWidth() * 0.2f / (float)patternSheet.getFrameHeight());
+		patternOverlay.setSize(getWidth(), getHeight(), true, true);
+		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
+		if (GameConfig.soundOn)
+			patternOverlay.setTint(0.2f, true);
+		else
+			patternOverlay.setColors(Metrics.soundOnIcons);
+		add(patternOverlay);
+		
+		dimmerTop = (CheckBox)new CheckBox().initChecked(true);
+		dimmerTop.setSize(getWidth(), getHeight(), true, true);
+		dimmerTop.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
+		// Layers used: 5 for extra stars, 6 and 8 for the dimmers, 9 for the result label, 10 to
+		// 16 for dialogs.
+		addAt(dimmerTop, 6);
+		dimmerTop.setVisible(false);
+		
+		dimmerBottom = (CheckBox)new CheckBox().initChecked(true);
+		dimmerBottom.setSize(getWidth(), getHeight(), true, true);
+		dimmerBottom.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
+		addAt(dimmerBottom, 8);
+		dimmerBottom.setVisible(false);
+		
+		progressBar = (BoardPanel)new BoardPanel().build(getWidth(), getContentHeight() * 0.065f, this);
+		progressBar.setOrigin(0f, 0f);
+		progressBar.setPosition(0f, getMargin());
+		add(progressBar);
+		
+		float sectionGap = getContentHeight() * 0.018f;
+		
+		hintBar = (BoardTransitionScreen)new BoardTransitionScreen().init(getWidth(), getContentHeight() * 0.25f, this);
+		hintBar.setOrigin(0.5f, 0f);
+		hintBar.setPosition(getWidth() * 0.5f, progressBar.getTop() + sectionGap);
+		add(hintBar);
+		
+		messageBar = (QuizScreen)new QuizScreen().init(getWidth(), getContentHeight() * 0.1f, this);
+		messageBar.setOrigin(0.5f, 0f);
+		messageBar.setPosition(getWidth() * 0.5f, hintBar.getTop() + sectionGap);
+		add(messageBar);
+		
+		float cellAreaWidth;
+		// Tall screens, with width/height below 0.6, give the grid 98% of the width. Wider ones
+		// give it 90%.
+		if ((getWidth() / (float)getHeight()) < 0.6f)
+			cellAreaWidth = getWidth() * 0.98f;
+		else
+			cellAreaWidth = getWidth() * 0.9f;
+		wordGrid = (WordGridScreen)new WordGridScreen().init(cellAreaWidth, getContentWidth() - messageBar.getTop() - sectionGap * 2f, this);
+		wordGrid.setOrigin(0.5f, 0f);
+		wordGrid.setPosition(getWidth() * 0.5f, messageBar.getTop() + sectionGap);
+		add(wordGrid);
+		
+		numberPad = (ChoicePanel)new ChoicePanel().layout(getContentHeight() * 0.43f, getContentHeight() * 0.4f,
+			Labels.choiceTitles[GameState.textIndex], this);
+		numberPad.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+		numberPad.setVisible(false);
+		addAt(numberPad, 13);
+		
+		backButton = (ProductMenuScreen)new ProductMenuScreen().layout(getContentHeight() * 0.43f, getContentHeight() * 0.43f,
+			Labels.menuTitles[GameState.textIndex], this);
+		backButton.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+		backButton.setVisible(false);
+		addAt(backButton, 12);
+		
+		// Stars 0 to 3 sit on layer 8 and are the ones showResultLabels fires. Stars 4 and 5 sit
+		// on layer 5.
+		for (int i = 0; i < Util.length(stars); i++)
+		{
+			stars[i] = new Listener2().init(
+				GameState.settings.loadTexture("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
+			stars[i].setSpeedRange(getHeight() * 0.03f, 0.25f);
+			stars[i].setAccel(-0.5f, 0.1f);
+			stars[i].setSpawnRate(2000f, 0f);
+			stars[i].particleCount = 20;
+			stars[i].spreadAngle = 180f;
+			stars[i].setDrift(getHeight() * 0.3f, getHeight() * 0.01f);
+			stars[i].setFade(0.9f);
+			stars[i].setSpin(0f, 90f);
+			stars[i].setGravity(-getHeight() * 0.02f);
+			stars[i].setStartSpeed(2f, 0f);
+			stars[i].startAngle = 180f;
+			if (i < 4)
+				addAt(stars[i], 8);
+			else
+				addAt(stars[i], 5);
+			stars[i].setDuration(15);
+		}
+		
+		return this;
+	}
+	
+	public final void spendCoins(int cost)
+	{ //adds to balance; negative to spend
+		
+		GameProgress.addCoins(cost);
+		progressBar.setProgress(GameProgress.getCoins());
+		numberPad.refresh();
+	}
+	
+	public final void setStarPosition(int starIdx, float starX, float starY, float ttl)
+	{
+		stars[starIdx].setPosition(starX, starY);
+		stars[starIdx].frame = 0;
+		stars[starIdx].setTime(ttl);
+		stars[starIdx].started = true;
+	}
+	
+	/**
+	 * No-op when there is no target. hintTarget is set only after progressPanel is checked, so
+	 * stop() has a panel.
+	 */
+	public final void clearHint(boolean notifyTextView)
+	{
+		if (hintTarget != null) { //clear hint target
+			hintTarget = null;
+			progressPanel.stop();
+			
+			if (notifyTextView)
+				messageBar.setHintVisible(false, "");
+		}
+	}
+	
+	public final void openLink(int linkType)
+	{
+		String distPackage = GameProgress.getName(linkType);
+		LinkOpener.instance.open(distPackage);
+	}
+	
+	public final void loadLevel(int levelNum, boolean isFree)
+	{
+		this.level = levelNum;
+		this.isFree = isFree;
+		deckSource = GameProgress.buildLevelSummary(levelNum, isFree);
+		// Free levels keep the streak from earlier and do not reload stars.
+		if (!isFree)
+			streak = GameProgress.countStars(levelNum);
+		
+		progressBar.updateLabels(levelNum, streak);
+		// The fourth option is free.
+		numberPad.setOptions(new int[] {
+			GameProgress.hintCosts[MathUtil.min(Util.length(GameProgress.hintCosts) - 1, levelNum)],
+			GameProgress.revealCosts[MathUtil.min(Util.length(GameProgress.revealCosts) - 1, levelNum)],
+			GameProgress.skipCosts[MathUtil.min(Util.length(GameProgress.skipCosts) - 1, levelNum)], 0
+		});
+		numberPad.refresh();
+		
+		refreshBoard();
+	}
+	
+	/**
+	 * Passing true locks grid and message input, despite the name.
+	 */
+	public final void setHintsEnabled(boolean enabled)
+	{
+		wordGrid.setLocked(enabled);
+		messageBar.setInputLocked(enabled);
+	}
+	
+	public final void checkProgress() //deck solved
+	{
+		dimmerBottom.animateCheck(false);
+		if (titleLabel != null)
+			titleLabel.setVisible(false);
+		if (resultLabel != null)
+			resultLabel.setVisible(false);
+		
+		// With puzzles left, the next one loads. Otherwise the offer dialog may open, or the
+		// screen is left.
+		if (deckSource.size() > 0) { //get next puzzle
+			refreshBoard();
+		} else {
+			int requestNew = 0;
+			
+			// The offer shows only when currentIndex is below 2, both link strings are non-empty,
+			// and it was not accepted before.
+			if ((AppConfig.currentIndex < 2) && (AppConfig.storeLinks[1].length() > 0) && (AppConfig.packageNames[1].length() > 0))
+				if (!GameProgress.isReversed())
+					requestNew = 1;
+			
+			if (requestNew != 0) { //show the offer dialog
+				confirmDialog = (ConfirmPanel)new ConfirmPanel().layout(
+					getContentHeight() * 0.4f, getContentHeight() * 0.4f, Labels.actionLabels[GameState.textIndex], this);
+				confirmDialog.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+				confirmDialog.setVisible(false);
+				addAt(confirmDialog, 11);
+				confirmDialog.setOpen(true);
+				AppConfig.offlineMode = true;
+			} else
+				setEnabled(true);
+		}
+	}
+	
+	public final void onAnswerCorrect(Word targetWord)
+	{
+
+		GameState.sound.play(2, -1, 1f);
+		
+		// Input is locked while the answer is processed. It is unlocked again below unless the
+		// deck is solved.
+		setHintsEnabled(true);
+		messageBar.onSelection(targetWord);
+		if (hintTarget == targetWord)
+			clearHint(true);
+		
+		// The solve reward is paid only for words not already placed, and only on non-free levels.
+		if (!targetWord.placed && !isFree)
+		{
+			spendCoins(GameProgress.solveCosts[MathUtil.min(Util.length(GameProgress.solveCosts) - 1, level)]);
+		}
+
+		if (currentDeck.isSolved())
+		{
+			streak++;
+			progressBar.updateTarget(streak);
+			
+			if (!isFree) {
+				int unlockLevel = -1;
+				// Levels beyond the thresholds array need 0.
+				int neededCorrect = (level < Util.length(GameProgress.bonusThresholds)) ?
+					GameProgress.bonusThresholds[level] : 0;
+			
+				// Unlocks when 5 - streak is at most the threshold. With a threshold of 2, a
+				// streak of 3 unlocks. A next level already reported solved (1) is left alone.
+				if ((5 - streak) <= neededCorrect)
+					if (GameProgress.isLevelSolved(level + 1) != 1) {
+						unlockLevel = level + 1;
+						GameProgress.unlockLevel(unlockLevel);
+					}
+				currentDeck.markFound(targetWord, true);
+				if (unlockLevel > 0) {
+					messageBar.setHintVisible(true, "");
+				}
+			}
+			
+			showResultLabels();
+		} else {
+			if (!isFree)
+				currentDeck.markFound(targetWord, true);
+			// Input stays locked after the last word until the next refreshBoard unlocks it.
+			setHintsEnabled(false);
+		}
+	}
+	
+	
+}

@@ -1,0 +1,56 @@
+package com.game.search;
+
+abstract class Metrics
+{
+    static int[] sizeTable;
+    static float[] metrics;
+    static int[] xTable;
+    static int[] yTable;
+    static int[] speedTable;
+    static int[] colorTable;
+    static int[] gridTable;
+    static int[] levelTable;
+    static int[] soundOnIcons;
+    static int[] soundOffIcons;
+    
+    Metrics()
+    {
+    }
+    
+    /**
+     * Loads the metrics on first use. The array needs at least two entries.
+     */
+    public static float getHeight()
+    {
+        if ( Util.length( Metrics.metrics ) == 0 )
+        {
+            Metrics.loadMetrics();
+        }
+        
+        return Metrics.metrics[ 1 ];
+    }
+    
+    public static float getAvailableWidth()
+    {
+        // Example: width 1080 with entries 40 and 60 gives 980.
+        return Game2.getWidth() - getX() - getHeight();
+    }
+    
+    public static float getX()
+    {
+        if ( Util.length( Metrics.metrics ) == 0 )
+        {
+            Metrics.loadMetrics();
+        }
+        
+        return Metrics.metrics[ 0 ];
+    }
+    
+    /**
+     * Replaces the whole array. An empty result makes every getter load it again.
+     */
+    public static void loadMetrics()
+    {
+        Metrics.metrics = DeviceInfo.getSafeInsets();
+    }
+}

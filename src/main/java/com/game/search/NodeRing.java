@@ -1,0 +1,73 @@
+package com.game.search;
+
+class NodeRing {
+
+	/*
+	 * fields
+	 */
+
+	/**
+	 * The sentinel.
+	 */
+	ListNode2 sentinel = new LinkedCreator().create();
+
+	/*
+	 * methods
+	 */
+
+	public final NodeRing self() {
+		return this;
+	}
+
+	/**
+	 * Compares two data values for identity.
+	 * 
+	 * @param a value 1
+	 * @param b value 2
+	 * @return <code>true</code> if both are the same object
+	 */
+	public final boolean same(Particle a, Particle b) {
+		return a == b;
+	}
+
+	/**
+	 * Creates a new node.
+	 * 
+	 * @param data the data
+	 * @return the node
+	 */
+	public final ListNode2 newNode(Particle data) {
+		// The node is linked with the sentinel and the sentinel's current next node.
+		return new ListNode2().link(sentinel, sentinel.next, data);
+	}
+
+	/**
+	 * Removes every occurrence of the element in the list.
+	 * 
+	 * @param data the data
+	 */
+	public final void remove(Particle data) {
+		removeAll(data);
+	}
+
+	/**
+	 * Removes every occurrence of the element passed in from the list.
+	 * 
+	 * @param data the data
+	 * @return always <code>0</code>
+	 */
+	public final int removeAll(Particle data) {
+		// The walk runs backwards from sentinel.prev, and the neighbour is read before unlink so
+		// removing the current node does not break it.
+		ListNode2 node = sentinel.prev;
+		while (node != sentinel) {
+			ListNode2 next = node.prev;
+			// This matches by identity, so an equal but distinct Particle is kept.
+			if (same(node.data, data))
+				node.unlink();
+			node = next;
+		}
+		// The result is always 0, whatever number of nodes was removed.
+		return 0;
+	}
+}

@@ -1,0 +1,51 @@
+package com.game.search;
+
+class OptionsPanel extends PopupPanel {
+    @Override
+    public final boolean handleInput() {
+        // The base panel gets input first; option buttons are checked only if it declines.
+        if (super.handleInput()) {
+            return true;
+        }
+
+        if (ValueBridge.readFlag(0) != 0) {
+            for (int index = 0; index < Util.length(options); ++index) {
+                if (options[index].contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                    GameState.assets.playSound(0, -1, 1.0F);
+                    setOpen(false);
+                    // Reports the touched button's index; a listener must be set by this point.
+                    listener.onCellChanged(this, index);
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final OptionsPanel layout(float width, float height, String titleText, GridListener panelListener) {
+        super.init(width, height, titleText, panelListener);
+        // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
+        // height.
+        float textSize = Metrics.getAvailableWidth() * 0.035F * AnimationScale.scale / GameSettings.listener.getLineHeight();
+        TextLabel prompt = (new TextLabel()).init(Labels.promptTexts[GameState.textIndex], GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+        // Vertical layout puts the prompt at 32% of panel height, the first option at 62% and the
+        // second at 82%.
+        prompt.setPosition(width * 0.5F, height * 0.32F);
+        prompt.setColorFrom(Metrics.sizeTable);
+        addChild(prompt);
+        options[0] = (new TextButton()).setup(100.0F, 25.0F, Labels.firstOptionTexts[GameState.textIndex], GameSettings.listener, Util.buttonSkin, GameConfig.widths);
+        options[1] = (new TextButton()).setup(100.0F, 25.0F, Labels.secondOptionTexts[GameState.textIndex], GameSettings.listener, Util.buttonSkin, GameConfig.yOffsets);
+        // The smaller scale is used, so the button's height is at most 5.5% of the available width
+        // and its width at most 80% of the panel.
+        options[0].setScale(MathUtil.minF(Metrics.getAvailableWidth() * 0.055F / options[0].getHeight(), width * 0.8F / options[0].getWidth()), true, true);
+        options[0].setPosition(width * 0.5F, height * 0.62F);
+        addChild(options[0]);
+        options[1].setScale(MathUtil.minF(Metrics.getAvailableWidth() * 0.055F / options[1].getHeight(), width * 0.8F / options[1].getWidth()), true, true);
+        options[1].setPosition(width * 0.5F, height * 0.82F);
+        addChild(options[1]);
+        return this;
+    }
+
+    TextButton[] options = new TextButton[2];
+}

@@ -1,0 +1,8 @@
+package com.game.search;
+
+/**
+ * Abstract and empty, so it cannot be instantiated directly.
+ */
+abstract class Placeholder
+{
+}

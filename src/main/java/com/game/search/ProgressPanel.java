@@ -1,0 +1,34 @@
+package com.game.search;
+
+class ProgressPanel extends Widget {
+    HandTutorial spinner;
+    boolean active;
+
+    ProgressPanel() {
+        this.spinner = null;
+        this.active = false;
+    }
+
+    public final ProgressPanel layout(float width, float height) {
+        this.reset();
+        this.setSize(width, height, true, true);
+        // Spinner sized at 8% of available width. It starts hidden.
+        this.addChild(this.spinner = (new HandTutorial()).initHand(Metrics.getAvailableWidth() * 0.08F, 15.0F, this));
+        this.spinner.setVisible(false);
+        return this;
+    }
+
+    /**
+     * active is set after playback starts and cleared by stop.
+     */
+    public final void start(VisitorList path, boolean loop, boolean reverse) {
+        this.spinner.playPath(path, loop, reverse);
+        this.active = true;
+    }
+
+    public final void stop() {
+        this.spinner.stopAnimation();
+        this.spinner.setVisible(false);
+        this.active = false;
+    }
+}

@@ -1,0 +1,158 @@
+package com.game.search;
+
+/**
+ * Shows the active session's current item: an image box, a title, the first clue line, and a
+ * button that moves to the next item.
+ */
+class PromptPanel extends Actor implements ResultListener, InputHandler {
+    TextLabel answerLabel = null;
+    SelectorPanel background = null;
+    float labelX = 0.0f;
+    String currentWord = "";
+    Sprite hintImage = null;
+    TextLabel titleLabel = null;
+    TextButton timerBar = null;
+    float textWidth = 0.0f;
+
+    @Override // com.game.search.InputHandler
+    public final boolean handleInput() {
+        boolean z = false;
+        // Input is consumed only when the panel is active, readFlag(0) is set and the pointer lies
+        // inside the button.
+        if (!isActive() || ValueBridge.readFlag(0) == 0 || !this.timerBar.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+            return false;
+        }
+        boolean z2 = GameSettings.activeSession.getAnswer().length() > 0;
+        z = true;
+        // With an empty answer the input is still consumed, but nothing advances.
+        if (z2) {
+            GameSettings.activeSession.advance();
+            // This runs after advance(), so the answer read here belongs to the new item.
+            GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAnswer());
+            refreshHint();
+        }
+        return z;
+    }
+
+    public final PromptPanel setup(float width, float height) {
+        super.init();
+        setSize(width, height, true, true);
+        this.background = new SelectorPanel().layout(0.5f * height, 0.5f * height, 0.11f * height, Metrics.colorTable, false);
+        this.background.setPivot(1.0f, 0.0f);
+        this.background.setPosition(0.55f * height, 0.0f);
+        add(this.background);
+        Sprite arrow = new Sprite().init(GameState.settings.loadSheet("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
+        arrow.setScale((this.background.getHeight() * 0.45f) / arrow.getHeight(), true, true);
+        arrow.flipX = true;
+        arrow.setPosition(0.55f * this.background.getWidth(), 0.5f * this.background.getHeight());
+        this.background.add(arrow);
+        // The box's right edge sits at 0.55 × height and the labels start 10% further right. For
+        // height 100 and width 400, labelX is 60.5 and textWidth is 339.5.
+        this.labelX = 0.55f * height * 1.1f;
+        this.textWidth = width - this.labelX;
+        this.titleLabel = new TextLabel().init("", Fonts.dataTable, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        this.titleLabel.setScale(MathUtil.minF((height * 0.16f) / this.titleLabel.getHeight(), this.textWidth / this.titleLabel.getWidth()), true, true);
+        this.titleLabel.setPivot(0.0f, 0.0f);
+        this.titleLabel.setPosition(this.labelX, 0.02f * height);
+        add(this.titleLabel);
+        this.answerLabel = new TextLabel().init("", GameSettings.listener, 0.8f * this.titleLabel.getHeight() / GameSettings.listener.getLineHeight(), 1, false, false, this.textWidth, 0.0f, "");
+        // Shrinks the clue by 5% per pass until it fits between the title top and 1.1 × the box
+        // top.
+        while (this.answerLabel.getHeight() > (this.background.getTop() * 1.1f) - this.titleLabel.getTop()) {
+            TextLabel textLabel = this.answerLabel;
+            textLabel.setUniformScale(textLabel.getScale() * 0.95f);
+        }
+        this.answerLabel.setPivot(0.0f, 0.0f);
+        this.answerLabel.setPosition(this.labelX, this.titleLabel.getTop());
+        add(this.answerLabel);
+        float availableWidth = Metrics.getAvailableWidth() * 0.055f;
+        // The button is four times as wide as it is tall, and its height is 5.5% of the available
+        // width.
+        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.strings[GameState.textIndex], GameSettings.listener, ArrayUtil.textColors, GameConfig.widths);
+        this.timerBar.setPivot(0.5f, 1.0f);
+        this.timerBar.setPosition(width * 0.5f, height);
+        add(this.timerBar);
+        updateColors();
+        // Stays hidden until refreshHint() finds a current item.
+        setVisible(false);
+        return this;
+    }
+
+    @Override // com.game.search.ResultListener
+    public final void onResult(SpriteSheet spriteSheet, String str, Executable executable) {
+        // Ignores failed loads and loads for any path other than the latest one requested.
+        if (str.compareTo(this.currentWord) != 0 || spriteSheet == null) {
+            return;
+        }
+        Sprite sprite = this.hintImage;
+        if (sprite != null) {
+            remove(sprite);
+        }
+        // The loaded image takes the box's size and position, and the box is hidden.
+        this.hintImage = new Sprite().init(spriteSheet);
+        this.hintImage.setSize(this.background.getWidth(), this.background.getHeight(), true, true);
+        this.hintImage.setPosition(this.background.getOffsetX(), this.background.getOffsetY());
+        add(this.hintImage);
+        this.background.setVisible(false);
+    }
+
+    public final void updateColors() {
+        if (GameConfig.soundOn) {
+            this.background.applyTint(Metrics.speedTable);
+            this.titleLabel.setColorFrom(Metrics.xTable);
+            this.answerLabel.setColorFrom(Metrics.colorTable);
+            return;
+        }
+        this.background.applyTint(Metrics.colorTable);
+        this.titleLabel.setColorFrom(Metrics.gridTable);
+        this.answerLabel.setColorFrom(Metrics.gridTable);
+    }
+
+    public final boolean refreshHint() {
+        if (GameSettings.activeSession.hasCurrent()) {
+            this.background.setVisible(true);
+            this.titleLabel.setText(GameSettings.activeSession.getTitle(), "");
+            // Refits the title to the new text, using the same rule as setup().
+            this.titleLabel.setScale(MathUtil.minF((getHeight() * 0.16f) / this.titleLabel.getHeight(), this.textWidth / this.titleLabel.getWidth()), true, true);
+            String[] split = ArrayUtil.split(GameSettings.activeSession.getClue(), "\n");
+            // Only the first line of the clue is shown.
+            this.answerLabel.setText(split[0].trim(), "");
+            TextLabel textLabel = this.answerLabel;
+            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.listener.getLineHeight();
+            // shrink the clue until it fits beside the image box
+            while (true) {
+                // The first pass applies the base scale; each later pass uses 95% of the current
+                // scale.
+                textLabel.setUniformScale(height);
+                if (!(this.answerLabel.getHeight() > (this.background.getTop() * 1.1f) - this.titleLabel.getTop())) {
+                    break;
+                }
+                textLabel = this.answerLabel;
+                height = textLabel.getScale() * 0.95f;
+            }
+            Sprite sprite = this.hintImage;
+            if (sprite != null) {
+                remove(sprite);
+            }
+            String imagePath = GameSettings.activeSession.getImagePath();
+            // With no image path, the box stays visible and no load starts.
+            if (imagePath.length() > 0) {
+                this.currentWord = imagePath;
+                ImageLoader.load(imagePath, 1, SpriteSheet.defaultFilter, this);
+            }
+            setVisible(true);
+            // Starts at 10% scale before the tween runs.
+            setScale(0.1f, true, true);
+            runAction(new Tween().initAnimation(10.0f, 500, null, 23));
+            return true;
+        }
+        // With no current item, the panel is hidden and false is returned.
+        setVisible(false);
+        Sprite sprite2 = this.hintImage;
+        if (sprite2 != null) {
+            remove(sprite2);
+            return false;
+        }
+        return false;
+    }
+}

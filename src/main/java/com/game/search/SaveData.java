@@ -1,0 +1,36 @@
+package com.game.search;
+
+class SaveData extends JsonObject
+{
+
+    /**
+     * Empty text gives an empty object; otherwise the root must be a JSON object.
+     */
+    public static SaveData load()
+    {
+        String stringData = Game2.getTitle();
+        SaveData saveData = new SaveData().init();
+        if (stringData.length() > 0) {
+            Object _root = JsonParser.parse(stringData);
+            saveData.values = ((JsonObject) ArrayUtil.cast(JsonObject.class, _root)).values;
+        }
+        return saveData;
+    }
+
+    public final SaveData init()
+    {
+        super.initObject();
+        return this;
+    }
+
+    /**
+     * Auto saves bump "ver" by one from 0, so the first writes 1.
+     */
+    public final void save(boolean bAuto)
+    {
+        if (bAuto)
+            setInt("ver", getInt("ver", 0) + 1);
+        Game2.setSubtitle(toJson());
+    }
+    
+}

@@ -1,0 +1,23 @@
+package com.game.search;
+
+/**
+ * Holds top and bottom offsets and a float offset, which starts at zero.
+ */
+class ScoreState
+{
+    Offset top;
+    Offset bottom;
+    float offset;
+    
+    ScoreState()
+    {
+        this.top = new Offset().self();
+        this.bottom = new Offset().self();
+        this.offset = 0.0f;
+    }
+    
+    public final ScoreState self()
+    {
+        return this;
+    }
+}

@@ -1,0 +1,97 @@
+package com.game.search;
+
+class ScreenController extends ViewBase {
+	
+	@Override
+	public final void onStart() {
+		// The listener is suspended before sounds pause. onResume reverses this order.
+		Game2.listener.onSuspend();
+		menu.pauseAll();
+	}
+
+	@Override
+	public final void onResume() {
+		menu.resumeAll();
+		Game2.listener.onResume();
+	}
+
+	@Override
+	public final void onPause() {
+		Game2.resize(true);
+		// A non-zero mode wraps the frame in begin/end render; mode 2 draws the loading frame.
+		int t = loader.beginRender();
+		// Render bracketing and loader.endRender always pair with loader.beginRender.
+		if (t != 0) {
+			Gfx.beginRender();
+		} 
+		if (t == 2) {
+			Game2.listener.onLoading();
+		} else {
+			Game2.listener.onRender();
+		}
+		if (t != 0) {
+			Gfx.endRender();
+		}
+		loader.endRender();
+	}
+
+	@Override
+	public final void onDestroy() {
+		// Loader, sound manager and input state are installed before Game2.start, so onStartup can
+		// use them.
+		Gfx.setLoader(loader = new ResourceLoader());
+		Gfx.setFont(null, 32); 
+		Input.setSoundManager(menu = new SoundManager());
+		ValueBridge.setEngine(view = new InputState().init());
+		Game2.resize(false);
+		Game2.start();
+		Game2.listener.onStartup();
+	}
+
+	@Override
+	public final void onCreate() {
+		loader.create();
+	}
+
+	@Override
+	public final void onMove(final int gesture, final int eventType) {
+		// Key state is recorded before forwarding. Gesture 1 with 432 means menu, and with 416
+		// means back.
+		view.setKey(gesture, eventType);
+		if (gesture == 1) {
+			if (eventType == 432) { 
+				Game2.listener.onMenuKey();
+			} else if  (eventType == 416) { 
+				Game2.listener.onBackKey();
+			}
+		}
+	}
+
+	@Override
+	public final void onTouch() {
+		Game2.resize(true);
+		// Input is polled before the update and reset after it, so per-frame input lasts exactly
+		// one update.
+		view.poll(); 
+		Game2.listener.onUpdate();
+		view.reset();
+	}
+
+	@Override
+	public final void onDraw(final int gesture, final int eventType, final float rawX, final float rawY, final float t) {
+		view.setAxes(gesture, eventType, rawX, rawY, t);
+	}
+
+	@Override
+	public final void onLayout(final int gesture, final int eventType, final float x, final float y) {
+		view.setAxis(gesture, eventType, x, y);
+	}
+
+	public final ScreenController self() {
+		return this;
+	}
+
+	ResourceLoader loader = null;
+	SoundManager menu = null;
+	InputState view = null;
+}

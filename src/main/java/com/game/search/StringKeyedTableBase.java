@@ -1,0 +1,18 @@
+package com.game.search;
+
+abstract class StringKeyedTableBase extends StringTreeMap2
+{
+  @Override
+  public final int compare(String key, String otherKey)
+  {
+    // Natural String order, compared by UTF-16 code unit and case-sensitive. A null key throws
+    // NullPointerException.
+    return key.compareTo(otherKey);
+  }
+
+  public final StringKeyedTableBase reset()
+  {
+    super.chain();
+    return this;
+  }
+}
