@@ -28,7 +28,7 @@ class AdManager2 implements Listener
     }
     
     @Override
-    public final void onResponse( Item item )
+    public final void onResponse( AsyncHttpTask item )
     {
         // Stays 0 when the item is not found. It is used only in the log line.
         int index = 0;
@@ -56,7 +56,7 @@ class AdManager2 implements Listener
         }
         
         // Runs after both success and failure.
-        GameProgress.saveIfEmpty();
+        GameProgress.ensureNotifications();
     }
     
     public final AdManager2 setEndpoint( String value )
@@ -186,7 +186,7 @@ class AdManager2 implements Listener
     public final int requestAd()
     {
         ++this.requestCount;
-        Item item = new Item().start( "GET", AdManager2.baseUrl + this.endpoint, this );
+        AsyncHttpTask item = new AsyncHttpTask().start( "GET", AdManager2.baseUrl + this.endpoint, this );
         // The item is listed before finish() is called, so it is already in pending if the
         // response arrives during that call.
         this.pending.add( item );
@@ -246,7 +246,7 @@ class AdManager2 implements Listener
         
         if ( this.cloudConfig.values.containsKey( "networkAds" ) )
         {
-            GameSettings.debugMode = this.cloudConfig.getBoolean( "networkAds", GameSettings.debugMode );
+            GameSettings.debugMode = this.cloudConfig.getBool( "networkAds", GameSettings.debugMode );
         }
         
         if ( this.cloudConfig.values.containsKey( "startCoins" ) )

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ArrayListBase extends ChainBaseH {
+abstract class ArrayListBase extends FluentBase {
     /**
      * Defaults to false, so subclasses skip checkIndex in removeAt unless this is set.
      */

@@ -12,7 +12,7 @@ class AsyncHttpTask implements Executable {
             return;
         }
         AsyncRequestManager.deactivate(this);
-        callback.onButtonEvent(this);
+        callback.onResponse(this);
     }
 
     public final AsyncHttpTask start(String method, String path, Listener callback) {

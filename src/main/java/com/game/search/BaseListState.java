@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class BaseListState extends ChainBaseI
+abstract class BaseListState extends BuilderBase
 {
   int modCount = 0;
   /**

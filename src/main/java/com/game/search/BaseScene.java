@@ -52,6 +52,11 @@ abstract class BaseScene extends Actor implements InputHandler {
         return true;
     }
 
+    // Polled by the app loop on every update; screens override it to pay a bonus that is due.
+    public boolean isTouchable() {
+        return true;
+    }
+
     public final float getContentWidth() {
         return this.container.getHeight() - Metrics.getHeight();
     }

@@ -79,8 +79,8 @@ class BillingHandler implements TileListener, TilesListener, ItemsListener {
         if (callback != null) callback.onEvent(event, tile, index, text);
     }
 
-    public final void requestProducts(String[] skus, int count) {
-        this.store.load(skus, count);
+    public final void requestProducts(String[] skus, int type) {
+        this.store.load(skus, type);
     }
 
     /**

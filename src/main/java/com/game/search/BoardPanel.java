@@ -140,12 +140,12 @@ class BoardPanel extends Actor implements InputHandler {
 	 * @param target the target
 	 */
 	public final void updateLabels(int level, int target) {
-		// The Labels arrays are indexed by GameState.level, and level + 1 shows a zero-based level
+		// The Labels arrays are indexed by GameState.textIndex, and level + 1 shows a zero-based level
 		// as one-based, e.g. 0 shows 1.
-		scoreLabel.setText(Labels.titles[GameState.level].toUpperCase() + " " + String.valueOf(level + 1), "");
+		scoreLabel.setText(Labels.levelLabels[GameState.textIndex].toUpperCase() + " " + String.valueOf(level + 1), "");
 		// count is set back to 5 on every call and reused by updateTarget for its trailing number.
 		count = 5;
-		targetLabel.setText(Labels.targetLabels[GameState.level] + " " + String.valueOf(target) + " " + Labels.unitLabels[GameState.level] + " " + String.valueOf(count), "");
+		targetLabel.setText(Labels.solvedLabels[GameState.textIndex] + " " + String.valueOf(target) + " " + Labels.ofLabels[GameState.textIndex] + " " + String.valueOf(count), "");
 		progress.setCount(GameProgress.getCoins());
 	}
 
@@ -165,6 +165,6 @@ class BoardPanel extends Actor implements InputHandler {
 	 */
 	public final void updateTarget(int value) {
 		// This relies on count being set by a prior updateLabels call, and shows 0 before that.
-		targetLabel.setText(Labels.targetLabels[GameState.level] + " " + String.valueOf(value) + " " + Labels.unitLabels[GameState.level] + " " + String.valueOf(count), "");
+		targetLabel.setText(Labels.solvedLabels[GameState.textIndex] + " " + String.valueOf(value) + " " + Labels.ofLabels[GameState.textIndex] + " " + String.valueOf(count), "");
 	}
 }

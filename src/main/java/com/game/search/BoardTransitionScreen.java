@@ -12,7 +12,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
     float startY = 0;
 
     @Override
-    public final void onAnimationEnd(ChainedAction action, Actor widget) {
+    public final void onAction(ChainedAction action, Widget widget) {
         if (state == 2) {
             state = 1;
         } else if (state == 3) {
@@ -68,7 +68,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
                     current.getY());
             startX = target.x;
             startY = target.y;
-            removeChild(current);
+            remove(current);
             board.setPanelVisible(current, true);
             current.setPosition(target.x, target.y);
             current.runAction(new TweenPositionAction().init(Game2.getHeight() * 0.5f,

@@ -37,7 +37,7 @@ class BootScene extends App {
 		GameState.setScreen(firstScreen, true, true);
 
 		Stage.billing = new BillingHandler().withListener(new PurchaseListener().chain());
-		final String[] productNames = GameProgress.getLevelNames();
+		final String[] productNames = GameProgress.getNames();
 		Stage.billing.requestProducts(productNames, 1);
 
 		Stage.billing.refresh();

@@ -36,7 +36,7 @@ class BoundedMoveAction extends ChainedAction {
 				getTarget().addAction(getNext());
 			}
 			if (listener != null) {
-				listener.onActionComplete(this, target);
+				listener.onAction(this, target);
 			}
 		}
 		return clamped;

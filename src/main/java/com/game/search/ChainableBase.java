@@ -9,4 +9,12 @@ abstract class ChainableBase
   {
     return this;
   }
+
+  /**
+   * Returns this so construction can be chained. Not final: EnumerableList declares its own.
+   */
+  public ChainableBase self()
+  {
+    return this;
+  }
 }

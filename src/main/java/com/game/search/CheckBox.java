@@ -14,7 +14,7 @@ class CheckBox extends Sprite implements ActionListener
     }
     
     @Override
-    public final void onTouch( ChainedAction action, Actor target )
+    public final void onAction( ChainedAction action, Widget target )
     {
         this.setVisible( false );
     }

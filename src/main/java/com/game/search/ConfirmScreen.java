@@ -25,34 +25,34 @@ class ConfirmScreen extends PopupPanel
         }
         else
         {
-            int hit = AppBridge.readFlag( 0 );
+            int hit = ValueBridge.readFlag( 0 );
             
             if ( hit != 0 )
             {
-                float tx = AppBridge.readFloatValue( 0 );
-                float ty = AppBridge.readFloatOffset( 0 );
+                float tx = ValueBridge.readFloatValue( 0 );
+                float ty = ValueBridge.readFloatOffset( 0 );
                 
                 // Play is tested before menu, so a touch inside both areas counts as play.
                 if ( this.playButton.hitTest( tx, ty ) )
                 {
-                    GameState.assets.play( 0, -1, 1.0f );
+                    GameState.assets.playSound( 0, -1, 1.0f );
                     
                     // The popup is closed before the listener is told, so the listener sees it
                     // already closed.
                     this.setOpen( false );
                     
-                    this.listener.onButton( this, 0 );
+                    this.listener.onCellChanged( this, 0 );
                     
                     return true;
                 }
                 
                 if ( this.menuButton.hitTest( tx, ty ) )
                 {
-                    GameState.assets.play( 0, -1, 1.0f );
+                    GameState.assets.playSound( 0, -1, 1.0f );
                     
                     this.setOpen( false );
                     
-                    this.listener.onButton( this, 1 );
+                    this.listener.onCellChanged( this, 1 );
                     
                     return true;
                 }
@@ -68,7 +68,7 @@ class ConfirmScreen extends PopupPanel
         
         // Example: available width 1000, AnimationScale.scale 1 and font size 50 give 0.035 × 1000
         // × 1 / 50 = 0.7.
-        float textHeight = 0.035f * Metrics.getAvailableWidth() * AnimationScale.scale / GameSettings.listener.getSize();
+        float textHeight = 0.035f * Metrics.getAvailableWidth() * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
         
         TextLabel confirmText = new TextLabel().init( text, GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         confirmText.setPosition( contentWidth * 0.5f, contentHeight * 0.4f );
@@ -76,7 +76,7 @@ class ConfirmScreen extends PopupPanel
         
         this.addChild( confirmText );
         
-        this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.playText[ GameState.textIndex ], GameSettings.listener, Util.defaultColor, GameConfig.widths );
+        this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.listener, Util.defaultColor, GameConfig.widths );
         // Uses the smaller of two factors. Example: available width 1000, button height 25 and
         // contentWidth 50 give min(55/25, 40/25) = 1.6.
         this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableWidth() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getHeight() ), true, true );
@@ -85,7 +85,7 @@ class ConfirmScreen extends PopupPanel
         this.addChild( this.playButton );
         
         // The menu choice is a plain label, but handleInput hit-tests it like the play button.
-        this.menuButton = new TextLabel().init( Labels.menuText[ GameState.textIndex ], GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
+        this.menuButton = new TextLabel().init( Labels.remindLaterLabels[ GameState.textIndex ], GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         this.menuButton.setPosition( contentWidth * 0.5f, contentHeight * 0.9f );
         this.menuButton.setColorFrom( Metrics.gridTable );
         

@@ -65,7 +65,7 @@ class ConsentManager {
      * callback may be null. It gets false when information or the form is missing or showing
      * reports an error, and true after a show without error. It is never called when c() is not 2.
      */
-    void showConsentForm(final ConsentCallback callback) {
+    void showConsentForm(final BoolCallback callback) {
         if (this.consentInfo == null) {
             Log.d("[Monkey UMPManager]", "Consent information is null");
             if (callback != null) {
@@ -80,7 +80,7 @@ class ConsentManager {
                 if (ConsentManager.this.consentInfo.c() == 2) {
                     if (ConsentManager.this.consentForm == null) {
                         Log.d("[Monkey UMPManager]", "Consent form is null");
-                        ConsentCallback cb = callback;
+                        BoolCallback cb = callback;
                         if (cb != null) {
                             cb.onResult(false);
                             return;
@@ -92,7 +92,7 @@ class ConsentManager {
                         public void a(e3.e_2 error) {
                             if (error != null) {
                                 Log.d("[Monkey UMPManager]", "Error showing consent form: " + error.a());
-                                ConsentCallback failed = callback;
+                                BoolCallback failed = callback;
                                 if (failed != null) {
                                     failed.onResult(false);
                                     return;
@@ -101,7 +101,7 @@ class ConsentManager {
                             }
                             // Loads a fresh form after each show, so a later call has one ready.
                             ConsentManager.this.loadConsentForm();
-                            ConsentCallback done = callback;
+                            BoolCallback done = callback;
                             if (done != null) {
                                 done.onResult(true);
                             }

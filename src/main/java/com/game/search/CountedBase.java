@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class CountedBase extends CollectionBase2 {
+abstract class CountedBase extends CollectionBase {
     int modCount = 0;
     /**
      * Off by default, so subclasses skip checkIndex unless it is enabled.

@@ -21,7 +21,7 @@ class DepthComparator extends ComparatorBase {
 	@Override
 	public final int compare(Object a, Object b) {
 		// The result is negative when a has the lower depth, so sorting ascends by depth; both
-		// arguments must be Actor instances.
-		return ((Actor) ArrayUtil.cast(Actor.class, a)).getDepth() - ((Actor) ArrayUtil.cast(Actor.class, b)).getDepth();
+		// arguments must be Widget instances.
+		return ((Widget) ArrayUtil.cast(Widget.class, a)).getDepth() - ((Widget) ArrayUtil.cast(Widget.class, b)).getDepth();
 	}
 }

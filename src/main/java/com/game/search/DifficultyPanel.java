@@ -44,7 +44,7 @@ class DifficultyPanel extends PopupPanel {
         hintLabel = (new TextLabel()).init(hintText, GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         hintLabel.setColorFrom(Metrics.sizeTable);
         addChild(hintLabel);
-        difficultyButton = (new TextButton()).setup(100.0F, 25.0F, Labels.panelButtonTexts[GameState.textIndex].toUpperCase(), GameSettings.listener, Util.buttonSkin, GameConfig.widths);
+        difficultyButton = (new TextButton()).setup(100.0F, 25.0F, Labels.okLabels[GameState.textIndex].toUpperCase(), GameSettings.listener, Util.buttonSkin, GameConfig.widths);
         // The smaller of two scales is used, so the button's height is at most 5.5% of the
         // available width and its width at most 80% of the panel. Example: an available width of
         // 1000 caps the height at 55.
@@ -52,7 +52,7 @@ class DifficultyPanel extends PopupPanel {
         difficultyButton.setPosition(width * 0.5F, height - difficultyButton.getHeight() * 1.25F);
         addChild(difficultyButton);
         // Centre the hint between the header and the button.
-        hintLabel.setPosition(width * 0.5F, header.getBottom() + (difficultyButton.getTop() - header.getBottom()) * 0.5F);
+        hintLabel.setPosition(width * 0.5F, bar.getBottom() + (difficultyButton.getTop() - bar.getBottom()) * 0.5F);
         return this;
     }
 

@@ -18,6 +18,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
     Widget content = null;
     BoundedMoveAction curve = null;
     float flickThreshold = 0.0f;
+    float touchSlop = 0.0f;
     WidgetList items = new WidgetList().init();
     float edgeMargin = 0.0f;
     float topLimit = 0.0f;
@@ -42,7 +43,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
 
     @Override
     public final void setPivot(float x, float y) {
-        // The clip rectangle used in draw comes from screen corners, so it is recomputed after
+        // The clip rectangle used in render comes from screen corners, so it is recomputed after
         // every pivot, position or size change.
         super.setPivot(x, y);
         updateBounds();
@@ -61,7 +62,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
     }
 
     @Override
-    public final void onChildChanged(ChainedAction action, Widget child) {
+    public final void onAction(ChainedAction action, Widget child) {
         // Keeps the indicators in step when an action such as the fling moves content instead of
         // scrollTo.
         float x = content.getX();
@@ -104,7 +105,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             prevTime = now;
             moved = false;
             // Halts a running fling so scrollStart is where content really is.
-            content.stopActions();
+            content.clearActions();
             scrollStart = vertical ? content.getY() : content.getX();
             return true;
         }
@@ -115,15 +116,15 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
         if (ValueBridge.isFlagSet(0) != 0) {
             float dx = x - touchDownX;
             float dy = y - touchDownY;
-            // Movement only counts once it passes GameState.scale along the scroll axis. Until
+            // Movement only counts once it passes touchSlop along the scroll axis. Until
             // then the gesture can still be a tap, and false is returned so the input is not
             // consumed.
             if (!moved) {
                 if (!vertical) {
-                    if (MathUtil.absF(dx) > GameState.scale) {
+                    if (MathUtil.absF(dx) > touchSlop) {
                         moved = true;
                     }
-                } else if (MathUtil.absF(dy) > GameState.scale) {
+                } else if (MathUtil.absF(dy) > touchSlop) {
                     moved = true;
                 }
             }
@@ -213,6 +214,8 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
         // 5% of the screen diagonal per second. For example, 1920x1080 has a diagonal of about
         // 2203, giving a threshold of about 110.
         flickThreshold = ((float) Math.sqrt((float) ((Game2.getHeight() * Game2.getHeight()) + (Game2.getWidth() * Game2.getWidth())))) * 0.05f;
+        // A finger moving less than 1% of the diagonal (about 22 px) is still a tap.
+        touchSlop = flickThreshold * 0.2f;
         return this;
     }
 
@@ -262,7 +265,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
     public final void scrollTo(float pos) {
         // Every manual scroll is clamped to the limits and cancels any fling.
         float clamped = MathUtil.clamp(pos, bottomLimit, topLimit);
-        content.stopActions();
+        content.clearActions();
         if (vertical) {
             content.setPosition(content.getX(), clamped);
         } else {
@@ -276,10 +279,10 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
      * bottom.
      */
     public final void updateBounds() {
-        Vector topLeft = toScreen(0.0f, 0.0f);
+        Vector topLeft = localToScreen(0.0f, 0.0f);
         originX = (int) (topLeft.x - padding[0]);
         originY = (int) (topLeft.y - padding[2]);
-        Vector bottomRight = toScreen(getWidth(), getHeight());
+        Vector bottomRight = localToScreen(getWidth(), getHeight());
         width = (int) ((bottomRight.x + padding[1]) - originX);
         height = (int) ((bottomRight.y + padding[3]) - originY);
     }
@@ -299,14 +302,14 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
     }
 
     @Override
-    public final void draw() {
+    public final void render() {
         if (clipContent) {
             Gfx.setScissor(originX, originY, width, height);
         }
-        super.draw();
+        super.render();
         if (clipContent) {
-            // Resets the scissor to the full screen, not to any clip that was active before.
-            Gfx.setScissor(0.0f, 0.0f, Game2.getWidth(), Game2.getHeight());
+            // Resets the scissor to the full scene, not to any clip that was active before.
+            Gfx.setScissor(0.0f, 0.0f, getScreen().getWidth(), getScreen().getHeight());
         }
     }
 }

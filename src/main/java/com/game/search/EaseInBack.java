@@ -5,8 +5,8 @@ class EaseInBack implements Easing2 {
     @Override
     public final float ease(float time1, float start, float min, float total) {
         float timeFixed = time1 / total;
-        float p = EaseState.savedA;
-        // Overshoot p comes from EaseState.savedA. At time1 = total the result is start + min.
+        float p = Easing.savedA;
+        // Overshoot p comes from Easing.savedA. At time1 = total the result is start + min.
         return min * timeFixed * timeFixed * ((p + 1.0f) * timeFixed - p) + start;
     }
 

@@ -44,7 +44,7 @@ abstract class Easing {
         easings[20] = (new CircularEaseOut()).self();
         easings[21] = (new EaseInOutCirc()).instance();
         easings[22] = (new EaseInBack()).self();
-        easings[23] = (new EaseOutBack()).self();
+        easings[23] = (new EaseOutBack()).init();
         easings[24] = (new EaseInOutBack()).self();
         easings[25] = (new BounceInInterpolator()).chain();
         easings[26] = (new BounceOutInterpolator()).self();
@@ -53,10 +53,11 @@ abstract class Easing {
         easings[28] = (new ElasticEaseIn()).self();
         easings[29] = (new ElasticEaseOut()).withDefaults();
         easings[30] = (new ElasticEaseInOut()).getInstance();
+        initialized = true;
     }
 
     static boolean initialized = false;
-    static EasingFunction[] easings;
+    static Easing2[] easings;
     static float savedA = 0.0F;
     static float savedB = 0.0F;
     static float savedC = 0.0F;

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ElasticEaseInOut implements Easing {
+class ElasticEaseInOut implements Easing2 {
 
 	@Override
 	public final float ease(final float t, final float b, final float c, final float d) {
@@ -13,25 +13,25 @@ class ElasticEaseInOut implements Easing {
 			return b + c;
 		}
 		float s = 0;
-		// Period and amplitude live in shared EaseState and persist across calls. The first
+		// Period and amplitude live in shared Easing fields and persist across calls. The first
 		// duration fixes the period at 0.45 * d.
-		if (EaseState.savedB == 0f) {
-			EaseState.savedB = 0.3f * d * 1.5f;
+		if (Easing.savedB == 0f) {
+			Easing.savedB = 0.3f * d * 1.5f;
 		}
-		if (EaseState.savedC == 0f || EaseState.savedC < MathUtil.absF(c)) {
-			EaseState.savedC = c;
-			s = EaseState.savedB / 4.0f;
+		if (Easing.savedC == 0f || Easing.savedC < MathUtil.absF(c)) {
+			Easing.savedC = c;
+			s = Easing.savedB / 4.0f;
 		}
 		else {
-			s = EaseState.savedB / (6.2831855f) * (float)(Math.asin(c / EaseState.savedC) * ArrayUtil.radToDeg);
+			s = Easing.savedB / (6.2831855f) * (float)(Math.asin(c / Easing.savedC) * ArrayUtil.radToDeg);
 		}
 		float r = scaled;
 		--r;
 		if (scaled < 1.0f) {
-			return EaseState.savedC * (float)Math.pow(2.0, 10.0f * r) * (float)Math.sin((r * d - s) * (6.2831855f) / EaseState.savedB * ArrayUtil.degToRad) * -0.5f + b;
+			return Easing.savedC * (float)Math.pow(2.0, 10.0f * r) * (float)Math.sin((r * d - s) * (6.2831855f) / Easing.savedB * ArrayUtil.degToRad) * -0.5f + b;
 		}
 		else {
-			return EaseState.savedC * (float)Math.pow(2.0, -10.0f * r) * (float)Math.sin((r * d - s) * (6.2831855f) / EaseState.savedB * ArrayUtil.degToRad) * 0.5f + c + b;
+			return Easing.savedC * (float)Math.pow(2.0, -10.0f * r) * (float)Math.sin((r * d - s) * (6.2831855f) / Easing.savedB * ArrayUtil.degToRad) * 0.5f + c + b;
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.game.search;
 
 abstract class EnumerableList extends ChainableBase {
-    int value = 0;
-    boolean flag = false;
+    int count = 0;
+    boolean enabled = false;
 
     public final EnumerableList self() {
         // Runs ChainableBase.chain() and returns this for chaining.

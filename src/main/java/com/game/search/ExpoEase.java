@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ExpoEase implements Easing
+class ExpoEase implements Easing2
 {
     @Override
     public final float ease(float time, float start, float change, float duration)

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ExpoEaseOut implements Easing {
+class ExpoEaseOut implements Easing2 {
 
 	@Override
 	public final float ease(final float t, final float b, final float c, final float d) {

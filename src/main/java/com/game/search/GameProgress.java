@@ -14,11 +14,11 @@ abstract class GameProgress {
     static int[] levelCounts;  // number of levels in each pack
     static String[] names;
     static int[] scores;       // one score per name
-    static int[] levelFlags;
-    static int[] levelInfo;
-    static int[] levelExtras;
-    static int[] levelOptions;
-    static int[] levelStats;
+    static int[] hintCosts;    // reveal-a-letter cost per level
+    static int[] revealCosts;  // show-a-word cost per level
+    static int[] solveCosts;   // solve-a-word cost per level
+    static int[] minStars;     // coins earned per word found
+    static int[] maxStars;     // per level: puzzles that may stay unsolved when the next level unlocks
 
     public static void setRated(boolean rated) {
         store.setBool("r", rated);
@@ -85,10 +85,10 @@ abstract class GameProgress {
     }
 
     // loads the five puzzles of a level; unsolved ones only unless reset is requested
-    public static SelectorList loadPuzzles(int level, boolean reset) {
-        SelectorList puzzles = new SelectorList().init();
+    public static EntityList loadPuzzles(int level, boolean reset) {
+        EntityList puzzles = new EntityList().clear();
         for (int i = 0; i < 5; i++) {
-            Selector puzzle = new Selector().loadSave(levelKey(level, i));
+            PuzzleBoard puzzle = new PuzzleBoard().loadPuzzle(levelKey(level, i));
             // With reset, all five are returned and each is reset after being added. Without it,
             // only unsolved ones are returned.
             if (!puzzle.isSolved() || reset) {
@@ -141,7 +141,7 @@ abstract class GameProgress {
     public static JsonObject getLevelStore(int pack) {
         String key = "lp_" + String.valueOf(pack);
         // Get-or-create. A new store is attached to the root object but not saved.
-        if (store.map.contains(key)) {
+        if (store.values.containsKey(key)) {
             return (JsonObject) Util.cast(JsonObject.class, store.get(key));
         }
         JsonObject packStore = new JsonObject().init();
@@ -183,7 +183,7 @@ abstract class GameProgress {
     // finds (without creating) the page store entry for a page number
     public static JsonObject findPageStore(String pageNumber) {
         String key = "p_" + pageNumber;
-        if (levelStore.map.contains(key)) {
+        if (levelStore.values.containsKey(key)) {
             return (JsonObject) Util.cast(JsonObject.class, levelStore.get(key));
         }
         return null;
@@ -227,7 +227,7 @@ abstract class GameProgress {
     public static void loadProgress() {
         // Decode, then decrypt, then turn the bytes into text: the reverse of saveProgress. Empty
         // data starts from an empty object.
-        String data = Util.bytesToString(SaveCipher.decrypt(SaveEncoding.decode(GameState.background.getString("data", ""))));
+        String data = Util.bytesToString(Cipher.decode(Base64.decode(GameState.background.getString("data", ""))));
         String json = data.length() == 0 ? "{}" : data;
         store = (JsonObject) Util.cast(JsonObject.class, JsonParser.parse(json));
         // "l" holds the selected pack. When it is missing (-1), levelStore is left as it was.
@@ -254,7 +254,7 @@ abstract class GameProgress {
     }
 
     public static void saveProgress() {
-        String data = SaveEncoding.encode(SaveCipher.encrypt(Util.stringToBytes(store.toJson())));
+        String data = Base64.encode(Cipher.decode(Util.stringToBytes(store.toJson())));
         GameState.background.setString("data", data);
         GameState.background.save(false);
     }
@@ -281,24 +281,24 @@ abstract class GameProgress {
     public static boolean scheduleNotifications() {
         // Always cancels ids 0–4 first, so no stale reminder survives a change or a disable.
         for (int i = 0; i < 5; i++) {
-            Platform.notifications.cancel(i);
+            GameSettings.dataStore.cancelNotification(i);
         }
         if (cellSize > 0 && rowCount > 0 && GameState.textIndex >= 0) {
-            DateTime date = new DateTime().initFrom(Game2.now());
+            DateTime date = new DateTime().initFrom(Game2.newCells());
             // "b" holds the first reminder's time. Reminder i fires after cellSize*(i+1) in the
             // same unit, so cellSize 3 gives 3, 6, 9, 12, 15.
             date.add(0, cellSize, 0, 0);
             store.setString("b", date.format());
             for (int i = 0; i < 5; i++) {
                 int pack = GameState.textIndex;
-                Platform.notifications.schedule(i, 0, cellSize * (i + 1), 0, 0,
-                        LevelTexts.titles[pack], LevelTexts.messages[pack], true);
+                GameSettings.dataStore.scheduleNotification(i, 0, cellSize * (i + 1), 0, 0,
+                        GameText.titles[pack], GameText.subtitles[pack], true);
             }
             return true;
         }
         // Clearing "b" lets ensureNotifications try again later. Returning false tells callers
         // nothing new needs saving.
-        if (store.map.contains("b")) {
+        if (store.values.containsKey("b")) {
             store.remove("b");
         }
         return false;

@@ -39,17 +39,17 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	
 	public final boolean showHintPopup()
 	{
-		if (!AppConfig.activeSession.isPending()) {
+		if (!GameSettings.activeSession.pickAd()) {
 			return false;
 		}
-		String body = AppConfig.activeSession.getMessage();
+		String body = GameSettings.activeSession.getText();
 		// The coin line is appended only when the count is positive.
-		String fullText = (AppConfig.activeSession.getCount() > 0) ?
-			body + "\n" + Labels.actionLabels[GameState.textIndex] + ": " +
-				String.valueOf(AppConfig.activeSession.getCount()) + " " + Labels.coinUnits[GameState.textIndex] : body + "";
+		String fullText = (GameSettings.activeSession.getReward() > 0) ?
+			body + "\n" + Labels.bonusLabels[GameState.textIndex] + ": " +
+				String.valueOf(GameSettings.activeSession.getReward()) + " " + Labels.coinLabels[GameState.textIndex] : body + "";
 		hintPopup = (ConfirmScreen)new ConfirmScreen().build(
 			getContentHeight() * 0.43f, getContentHeight() * 0.45f,
-			AppConfig.activeSession.getTitle(), fullText, this);
+			GameSettings.activeSession.getTitle(), fullText, this);
 		hintPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 		addAt(hintPopup, 10);
 		hintPopup.setOpen(true);
@@ -68,10 +68,10 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		}
 		
 		dimmerBottom.animateCheck(true);
-		GameState.sound.play(1, -1, 1f);
+		GameState.assets.playSound(1, -1, 1f);
 		
 		// The cast truncates, so the index is 0 to 3 while the value stays below 4.
-		String text = Labels.randomTexts[GameState.textIndex][(int)RandomUtil.nextFloatUpTo(4.0f)];
+		String text = Labels.excellentTexts[GameState.textIndex][(int)RandomUtil.nextFloatUpTo(4.0f)];
 		if (titleLabel == null) {
 			int labelWidth = 1;
 			boolean scaleToFit = false;
@@ -99,7 +99,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		// Uses the smaller of two fits: 8% of the content height, or 80% of the width. For a
 		// 100x400 label, content height 1000 and width 800, the fits are 0.8 and 1.6, so 0.8 is
 		// used.
-		titleLabel.setFitScale(MathUtil.minF(getContentHeight() * 0.08f / (float)titleLabel.getHeight(), getWidth() * 0.8f / (float)titleLabel.getWidth()), true, true);
+		titleLabel.setScale(MathUtil.minF(getContentHeight() * 0.08f / (float)titleLabel.getHeight(), getWidth() * 0.8f / (float)titleLabel.getWidth()), true, true);
 		titleLabel.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.35f);
 		if (!GameConfig.soundOn)
 			titleLabel.setColorFrom(GameConfig.heights);
@@ -107,14 +107,14 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		if (resultLabel == null) {
 			float resultHeight = getContentHeight() * 0.08f;
 			float resultWidth = MathUtil.minF(resultHeight * 5f, getWidth() * 0.5f);
-			String resultLabelText = Labels.buttonTexts[GameState.textIndex];
+			String resultLabelText = Labels.nextLabels[GameState.textIndex];
 			resultLabel = (TextButton)new TextButton().setup(resultWidth, resultHeight, resultLabelText,
 				FontHolder.secondaryFont, Metrics.xTable, GameConfig.yOffsets);
 			addAt(resultLabel, 9);
 		} else
 			resultLabel.setVisible(true);
-		// The result button sits one button height above the title's top.
-		resultLabel.setPosition(getWidth() * 0.5f, titleLabel.getTop() + resultLabel.getHeight());
+		// The result button sits one button height below the title's bottom.
+		resultLabel.setPosition(getWidth() * 0.5f, titleLabel.getBottom() + resultLabel.getHeight());
 	}
 	
 	/**
@@ -152,7 +152,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		
 		if (hintTarget != null) {
 			messageBar.setHintVisible(true, hintTarget.text);
-			LineData hintLine = wordGrid.wordLineFor(hintTarget);
+			VisitorList hintLine = wordGrid.wordLineFor(hintTarget);
 			progressPanel.start(hintLine, true, true);
 		}
 	}
@@ -186,7 +186,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		if (showWelcome) {
 			welcomeDialog = (DifficultyPanel)new DifficultyPanel().layout(
 				getContentHeight() * 0.4f, getContentHeight() * 0.45f,
-				Labels.welcomeTitles[GameState.textIndex], GameText.welcomeTexts[GameState.textIndex], this, 0.035f);
+				Labels.rulesLabels[GameState.textIndex], GameText.welcomeTexts[GameState.textIndex], this, 0.035f);
 			welcomeDialog.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 			addAt(welcomeDialog, 14);
 			welcomeDialog.setOpen(true);
@@ -196,19 +196,19 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 			add(progressPanel);
 		}
 		
-		// Counts down rowCount once per board. At zero it either shows AppHolder or consumes it
-		// and resets the count to maxSlots.
-		if (AppConfig.debugMode) {
-			if ((AppConfig.maxSlots > 0) && !AppConfig.advEnabled) {
-				if (AppConfig.rowCount <= 0) {
-					if (!AppHolder.instance.isAvailable())
-						AppHolder.instance.show();
+		// Counts down rowCount once per board. At zero it either requests an ad from AppHolder or
+		// shows the loaded one and resets the count to maxSlots.
+		if (GameSettings.debugMode) {
+			if ((GameSettings.maxSlots > 0) && !GameSettings.ready) {
+				if (GameSettings.rowCount <= 0) {
+					if (!AppHolder.instance.isAdLoaded())
+						AppHolder.instance.requestAd();
 					else {
-						AppHolder.instance.consume();
-						AppConfig.rowCount = AppConfig.maxSlots;
+						AppHolder.instance.showAd();
+						GameSettings.rowCount = GameSettings.maxSlots;
 					}
 				} else
-					AppConfig.rowCount--;
+					GameSettings.rowCount--;
 			}
 		}
 		
@@ -265,7 +265,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 				if (targetWord == null)
 					return;
 
-				GameState.sound.play(3, -1, 1f);
+				GameState.assets.playSound(3, -1, 1f);
 				
 				if (!isFree)
 				    spendCoins(-requiredCoins);
@@ -273,13 +273,13 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 				// An unsolved word returns here without onAnswerCorrect. A solved one falls
 				// through to onAnswerCorrect below.
 				if (!targetWord.isSolved()) {
-					boolean helpPreviouslyShown = GameState.background.getBoolean("hint_explained", false);
+					boolean helpPreviouslyShown = GameState.background.getBool("hint_explained", false);
 					
 					if (!helpPreviouslyShown) {
 						// The flag is stored before the dialog opens, so the tip appears only once
 						// across sessions.
-						GameState.background.putBoolean("hint_explained", true);
-						tipDialog = showMessage(tipDialog, Labels.hintTitles[GameState.textIndex].toUpperCase(),
+						GameState.background.setBool("hint_explained", true);
+						tipDialog = showMessage(tipDialog, Labels.hintLabels[GameState.textIndex].toUpperCase(),
 							GameText.explanations[GameState.textIndex], 15);
 					}
 
@@ -299,7 +299,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 				
 				Word imageWord = currentDeck.randomUnfound();
 				if (imageWord != null) {
-				    GameState.sound.play(3, -1, 1f);
+				    GameState.assets.playSound(3, -1, 1f);
 				    
 				    if (!isFree)
 				        spendCoins(-requiredCoins);
@@ -311,7 +311,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 				return;
 			} else if (option == 2) { //reveal a word
 				int availableCoins = GameProgress.getCoins();
-				int requiredCoins = GameProgress.skipCosts[MathUtil.min(Util.length(GameProgress.skipCosts) - 1, level)];
+				int requiredCoins = GameProgress.solveCosts[MathUtil.min(Util.length(GameProgress.solveCosts) - 1, level)];
 				
 				if ((availableCoins < requiredCoins) && !isFree) {
 					backButton.setOpen(true);
@@ -322,7 +322,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 				if (targetWord == null)
 					return;
 
-				GameState.sound.play(3, -1, 1f);
+				GameState.assets.playSound(3, -1, 1f);
 				
 				if (!isFree)
 					spendCoins(-requiredCoins);
@@ -331,13 +331,13 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 			onAnswerCorrect(targetWord);
 		} else if (sender == confirmDialog) {
 			if (option  == 0) {
-				GameProgress.setReversed(true);
+				GameProgress.setRated(true);
 				// The amount is positive, so this adds 50 coins.
 				spendCoins(50);
 				GameProgress.saveProgress();
-				if ((AppConfig.storeLinks[1].length() > 0) && (AppConfig.packageNames[1].length() > 0)) {
+				if ((GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0)) {
 					
-					Platform.log(AppConfig.storeLinks[1] + AppConfig.packageNames[1]);
+					GameUtils.log(GameSettings.storeLinks[1] + GameSettings.packageNames[1]);
 				}
 				// Passing false skips the hint popup and leaves the screen directly.
 				setEnabled(false);
@@ -348,15 +348,15 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		} else if (sender == hintPopup) {
 			if (option == 0) { //yes
 				// The session is claimed before its count is read for the reward.
-				AppConfig.activeSession.claim();
-				if (AppConfig.activeSession.getCount() > 0) {
-					spendCoins(AppConfig.activeSession.getCount());
+				GameSettings.activeSession.reportCompleted();
+				if (GameSettings.activeSession.getReward() > 0) {
+					spendCoins(GameSettings.activeSession.getReward());
 					GameProgress.saveProgress();
 				}
 				
-				Platform.log(AppConfig.storeLinks[1] + AppConfig.activeSession.getSummary());
+				GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
 			} else if (option == 1)
-				AppConfig.activeSession.dismiss();
+				GameSettings.activeSession.reportSkipped();
 			setEnabled(false);
 		} else if (sender == backButton) {
 			if (option >= 0)
@@ -420,13 +420,13 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	    if (wordGrid.handleInput())
 	    	return true;
 	    
-	    if ((Input.inputHit(27) == 0) && (Input.pointerRegister(6, 0) == 0) && !GameState.dialog.isOpen(false)) {
-	    	if (Input.queryPointer(0) != 0) {
+	    if ((ValueBridge.readInt(27) == 0) && (ValueBridge.readPackedInt(6, 0) == 0) && !GameState.dialog.isOpen(false)) {
+	    	if (ValueBridge.readFlag(0) != 0) {
 	    		// While the result button is visible, a tap outside it returns false, so the
 	    		// progress bar and message bar get no taps.
 	    		if ((resultLabel != null) && resultLabel.isVisible()) {
-					if (resultLabel.isHit(Input.pointerX(0), Input.pointerY(0))) {
-						GameState.sound.play(0, -1, 1f);
+					if (resultLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+						GameState.assets.playSound(0, -1, 1f);
 						
 						checkProgress();
 						return true;
@@ -452,17 +452,17 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	public final void onEvent(int event, InfoPanel sender, int index, String message)
 	{
 		if (event == 0) {
-			GameState.sound.play(3, -1, 1f);
-			helpDialog = showMessage(helpDialog, Labels.helpTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15);
+			GameState.assets.playSound(3, -1, 1f);
+			helpDialog = showMessage(helpDialog, Labels.successLabels[GameState.textIndex], Labels.purchaseTexts[GameState.textIndex][event], 15);
 			progressBar.setProgress(GameProgress.getCoins());
 			
 			numberPad.refresh();
 		} else if (event == 3) {
-			helpDialog = showMessage(helpDialog, Labels.infoTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15);
+			helpDialog = showMessage(helpDialog, Labels.cancelledLabels[GameState.textIndex], Labels.purchaseTexts[GameState.textIndex][event], 15);
 		} else if (event != 1) {
 			helpDialog = (event == 2) ? 
-				showMessage(helpDialog, Labels.infoTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][event], 15) :
-				showMessage(helpDialog, Labels.tipTitles[GameState.textIndex], Labels.helpTexts[GameState.textIndex][4], 15);
+				showMessage(helpDialog, Labels.cancelledLabels[GameState.textIndex], Labels.purchaseTexts[GameState.textIndex][event], 15) :
+				showMessage(helpDialog, Labels.errorLabels[GameState.textIndex], Labels.purchaseTexts[GameState.textIndex][4], 15);
 		}
 	}
 	
@@ -484,25 +484,25 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	@Override
 	public final boolean isTouchable()
 	{
-		Ranking savedBest = GameProgress.loadSavedState();
+		DateTime savedBest = GameProgress.getNotificationDate();
 
 		if (savedBest == null)
 			return super.isTouchable();
 
-		Ranking score = new Ranking().withValue(Game2.newCells());
+		DateTime score = new DateTime().initFrom(Game2.newCells());
 		
 		// A score at least equal to the saved best grants GameProgress.rowCount coins and saves.
 		if (score.compareTo(savedBest) >= 0)
 		{
-			GameProgress.renderLevelIfReady();
+			GameProgress.scheduleNotifications();
 			spendCoins(GameProgress.rowCount);
 			GameProgress.saveProgress();
 
 			// The reward dialog is not reopened while it is already showing.
 			if ((infoDialog == null) || !infoDialog.isVisible()) {
             	String message = GameText.titles[GameState.textIndex] + ":\n" + String.valueOf(GameProgress.rowCount) +
-            		" " + Labels.coinUnits[GameState.textIndex] + "\n" + Labels.coinHints[GameState.textIndex];
-				infoDialog = showMessage(infoDialog, Labels.actionLabels[GameState.textIndex], message, 16);
+            		" " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
+				infoDialog = showMessage(infoDialog, Labels.bonusLabels[GameState.textIndex], message, 16);
 			}
 
 		}
@@ -512,28 +512,28 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	
 	public final GameScreen buildLayout()
 	{
-		super.init();
+		super.initScene();
 		
 		Sprite survivorIcon = (Sprite)new Sprite().init(
-			GameState.settings.loadTexture("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+			GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		if (GameConfig.soundOn) {
 			bgColor = Metrics.sizeTable;
-			survivorIcon.setColorFrom(bgColor);
+			survivorIcon.setTint(bgColor);
 		} else {
 			bgColor = Util.defaultColors;
-			survivorIcon.clearColor();
+			survivorIcon.clearTint();
 		}
 		
 		survivorIcon.setSize(getWidth(), getHeight(), true, true);
 		survivorIcon.setOrigin(0f, 0f);
 		add(survivorIcon);
 		
-		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.loadTexture("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
+		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.getOrLoad("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
 		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, Game2.getWidth() * 0.2f / (float)patternSheet.getFrameHeight());
 		patternOverlay.setSize(getWidth(), getHeight(), true, true);
 		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
 		if (GameConfig.soundOn)
-			patternOverlay.setTint(0.2f, true);
+			patternOverlay.setAlpha(0.2f, true);
 		else
 			patternOverlay.setColors(Metrics.soundOnIcons);
 		add(patternOverlay);
@@ -561,12 +561,12 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		
 		hintBar = (BoardTransitionScreen)new BoardTransitionScreen().init(getWidth(), getContentHeight() * 0.25f, this);
 		hintBar.setOrigin(0.5f, 0f);
-		hintBar.setPosition(getWidth() * 0.5f, progressBar.getTop() + sectionGap);
+		hintBar.setPosition(getWidth() * 0.5f, progressBar.getBottom() + sectionGap);
 		add(hintBar);
 		
 		messageBar = (QuizScreen)new QuizScreen().init(getWidth(), getContentHeight() * 0.1f, this);
 		messageBar.setOrigin(0.5f, 0f);
-		messageBar.setPosition(getWidth() * 0.5f, hintBar.getTop() + sectionGap);
+		messageBar.setPosition(getWidth() * 0.5f, hintBar.getBottom() + sectionGap);
 		add(messageBar);
 		
 		float cellAreaWidth;
@@ -576,19 +576,19 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 			cellAreaWidth = getWidth() * 0.98f;
 		else
 			cellAreaWidth = getWidth() * 0.9f;
-		wordGrid = (WordGridScreen)new WordGridScreen().init(cellAreaWidth, getContentWidth() - messageBar.getTop() - sectionGap * 2f, this);
+		wordGrid = (WordGridScreen)new WordGridScreen().setup(cellAreaWidth, getContentWidth() - messageBar.getBottom() - sectionGap * 2f, this);
 		wordGrid.setOrigin(0.5f, 0f);
-		wordGrid.setPosition(getWidth() * 0.5f, messageBar.getTop() + sectionGap);
+		wordGrid.setPosition(getWidth() * 0.5f, messageBar.getBottom() + sectionGap);
 		add(wordGrid);
 		
 		numberPad = (ChoicePanel)new ChoicePanel().layout(getContentHeight() * 0.43f, getContentHeight() * 0.4f,
-			Labels.choiceTitles[GameState.textIndex], this);
+			Labels.helpLabels[GameState.textIndex], this);
 		numberPad.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 		numberPad.setVisible(false);
 		addAt(numberPad, 13);
 		
 		backButton = (ProductMenuScreen)new ProductMenuScreen().layout(getContentHeight() * 0.43f, getContentHeight() * 0.43f,
-			Labels.menuTitles[GameState.textIndex], this);
+			Labels.getCoinsLabels[GameState.textIndex], this);
 		backButton.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 		backButton.setVisible(false);
 		addAt(backButton, 12);
@@ -598,7 +598,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		for (int i = 0; i < Util.length(stars); i++)
 		{
 			stars[i] = new Listener2().init(
-				GameState.settings.loadTexture("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
+				GameState.settings.getOrLoad("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
 			stars[i].setSpeedRange(getHeight() * 0.03f, 0.25f);
 			stars[i].setAccel(-0.5f, 0.1f);
 			stars[i].setSpawnRate(2000f, 0f);
@@ -654,14 +654,14 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	public final void openLink(int linkType)
 	{
 		String distPackage = GameProgress.getName(linkType);
-		LinkOpener.instance.open(distPackage);
+		Stage.billing.purchase(distPackage);
 	}
 	
 	public final void loadLevel(int levelNum, boolean isFree)
 	{
 		this.level = levelNum;
 		this.isFree = isFree;
-		deckSource = GameProgress.buildLevelSummary(levelNum, isFree);
+		deckSource = GameProgress.loadPuzzles(levelNum, isFree);
 		// Free levels keep the streak from earlier and do not reload stars.
 		if (!isFree)
 			streak = GameProgress.countStars(levelNum);
@@ -671,7 +671,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		numberPad.setOptions(new int[] {
 			GameProgress.hintCosts[MathUtil.min(Util.length(GameProgress.hintCosts) - 1, levelNum)],
 			GameProgress.revealCosts[MathUtil.min(Util.length(GameProgress.revealCosts) - 1, levelNum)],
-			GameProgress.skipCosts[MathUtil.min(Util.length(GameProgress.skipCosts) - 1, levelNum)], 0
+			GameProgress.solveCosts[MathUtil.min(Util.length(GameProgress.solveCosts) - 1, levelNum)], 0
 		});
 		numberPad.refresh();
 		
@@ -704,18 +704,18 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 			
 			// The offer shows only when currentIndex is below 2, both link strings are non-empty,
 			// and it was not accepted before.
-			if ((AppConfig.currentIndex < 2) && (AppConfig.storeLinks[1].length() > 0) && (AppConfig.packageNames[1].length() > 0))
-				if (!GameProgress.isReversed())
+			if ((GameSettings.currentIndex < 2) && (GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0))
+				if (!GameProgress.isRated())
 					requestNew = 1;
 			
 			if (requestNew != 0) { //show the offer dialog
 				confirmDialog = (ConfirmPanel)new ConfirmPanel().layout(
-					getContentHeight() * 0.4f, getContentHeight() * 0.4f, Labels.actionLabels[GameState.textIndex], this);
+					getContentHeight() * 0.4f, getContentHeight() * 0.4f, Labels.bonusLabels[GameState.textIndex], this);
 				confirmDialog.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 				confirmDialog.setVisible(false);
 				addAt(confirmDialog, 11);
 				confirmDialog.setOpen(true);
-				AppConfig.offlineMode = true;
+				GameSettings.offlineMode = true;
 			} else
 				setEnabled(true);
 		}
@@ -724,7 +724,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	public final void onAnswerCorrect(Word targetWord)
 	{
 
-		GameState.sound.play(2, -1, 1f);
+		GameState.assets.playSound(2, -1, 1f);
 		
 		// Input is locked while the answer is processed. It is unlocked again below unless the
 		// deck is solved.
@@ -736,7 +736,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		// The solve reward is paid only for words not already placed, and only on non-free levels.
 		if (!targetWord.placed && !isFree)
 		{
-			spendCoins(GameProgress.solveCosts[MathUtil.min(Util.length(GameProgress.solveCosts) - 1, level)]);
+			spendCoins(GameProgress.minStars[MathUtil.min(Util.length(GameProgress.minStars) - 1, level)]);
 		}
 
 		if (currentDeck.isSolved())
@@ -747,8 +747,8 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 			if (!isFree) {
 				int unlockLevel = -1;
 				// Levels beyond the thresholds array need 0.
-				int neededCorrect = (level < Util.length(GameProgress.bonusThresholds)) ?
-					GameProgress.bonusThresholds[level] : 0;
+				int neededCorrect = (level < Util.length(GameProgress.maxStars)) ?
+					GameProgress.maxStars[level] : 0;
 			
 				// Unlocks when 5 - streak is at most the threshold. With a threshold of 2, a
 				// streak of 3 unlocks. A next level already reported solved (1) is left alone.

@@ -8,10 +8,10 @@ abstract class GameSettings {
 	static int currentIndex;
 	static AdManager2 activeSession;
 	static boolean ready;
-	static SessionListener listener;
+	static BitmapFont listener;
 	static NotificationScheduler dataStore;
 	static String[] storeLinks;
-	static boolean promptShown;
+	static boolean debugMode;
 	static int maxSlots;
 	static int rowCount;
 	static String[] packageNames;
@@ -88,7 +88,7 @@ abstract class GameSettings {
 		};
 		// Indexed by language. The first seven entries are 1 and the last three (zh, ja, ko) are
 		// 0. These are the same three languages whose titles, subtitles, thankYouTexts,
-		// letterTexts and tips are empty below.
+		// explanations and tips are empty below.
 		GameProgress.unlocked = new int[] {
 				1,
 				1,
@@ -280,9 +280,9 @@ abstract class GameSettings {
 				0,
 				0
 		};
-		Panel.instance = null;
+		Stage.billing = null;
 		Stage.current = null;
-		// Four tiers. names, labels, and every row of GameText.hints2 and GameText.tips also hold
+		// Four tiers. names, labels, and every row of GameText.labels and GameText.tips also hold
 		// four entries, so tier i must mean the same thing in all of them.
 		GameProgress.scores = new int[] {
 				300,
@@ -625,7 +625,7 @@ abstract class GameSettings {
 				"9.99",
 				"14.99"
 		};
-		GameText.hints2 = new String[][] {
+		GameText.labels = new String[][] {
 				{
 						"SOME COINS",
 						"MORE COINS",
@@ -896,7 +896,7 @@ abstract class GameSettings {
 				"\u5199\u771f\u3068\u8a00\u8449\u306e\n\u5b9a\u7fa9\u3092\u624b\u304c\u304b\u308a\u306b\u3057\u3066\u3001\n\u96a0\u3055\u308c\u305f\u30ef\u30fc\u30c9\n\u3092\u898b\u3064\u3051\u307e\u3057\u3087\u3046\u3002\n\u5199\u771f\u3092\u30bf\u30c3\u30d7\u3057\u3066\n\u62e1\u5927\u3067\u304d\u307e\u3059\u3002",
 				"\uc0ac\uc9c4\uc774\ub098 \uae00\uc790\ub97c \ud78c\ud2b8\ub85c \ud558\uc5ec \ubaa8\ub4e0 \ub2e8\uc5b4\ub97c \ucc3e\uc544 \ubcf4\uc138\uc694. \uc0ac\uc9c4\uc744 \ud0ed\ud558\uc5ec \ud655\ub300\ud558\uba74 \ub354 \uc790\uc138\ud788 \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4."
 		};
-		promptShown = false;
+		debugMode = false;
 		maxSlots = 5;
 		rowCount = 2;
 		GameConfig.levelIndex = 0;
@@ -1089,7 +1089,7 @@ abstract class GameSettings {
 				"\u6b21\u3078",
 				"\ub2e4\uc74c"
 		};
-		GameText.letterTexts = new String[] {
+		GameText.explanations = new String[] {
 				"This letter can be in the beginning, in the middle or in the end of the word.",
 				"Cette lettre peut \u00eatre au d\u00e9but, au milieu ou \u00e0 la fin du mot.",
 				"\u042d\u0442\u0430 \u0431\u0443\u043a\u0432\u0430 \u043c\u043e\u0436\u0435\u0442 \u0431\u044b\u0442\u044c \u0432 \u043d\u0430\u0447\u0430\u043b\u0435, \u0432 \u0441\u0435\u0440\u0435\u0434\u0438\u043d\u0435, \u0438\u043b\u0438 \u0432 \u043a\u043e\u043d\u0446\u0435 \u0441\u043b\u043e\u0432\u0430.",
@@ -1226,6 +1226,8 @@ abstract class GameSettings {
 		// loadProgress runs.
 		GameState.dialog = new BootScene()
 				.begin();
+		// The save key (ASCII, so the XOR stays within Base64's 8 bits) is set before the blob is read.
+		Cipher.key = "SearchSaveKey";
 		GameProgress.loadProgress();
 		return 0;
 	}

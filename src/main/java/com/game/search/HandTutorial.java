@@ -13,7 +13,7 @@ class HandTutorial extends Sprite implements ActionListener
     VisitorList path = null;
 
     @Override
-    public final void onActionFinished(ChainedAction action, Widget target)
+    public final void onAction(ChainedAction action, Widget target)
     {
         if (followUp) {
             playPath(path, loop, true);
@@ -90,12 +90,12 @@ class HandTutorial extends Sprite implements ActionListener
         setPosition(tailX, tailY);
         setScale(this.startX * 1.5F / getHeight(), true, true);
         TweenPositionAction mainTween = new TweenPositionAction().init(startX, startY, 1000, null, 14, -1);
-        ChainedAction scaleDown = new Tween().init(0.6666667F, 1000, null, 14);
+        ChainedAction scaleDown = new Tween().initAnimation(0.6666667F, 1000, null, 14);
         runAction(mainTween);
         runAction(scaleDown);
         if (oscillate) {
             ChainedAction returnTween = new TweenPositionAction().init(tailX, tailY, 1000, null, 14, -1);
-            ChainedAction scaleUp = new Tween().init(1.5F, 1000, null, 14);
+            ChainedAction scaleUp = new Tween().initAnimation(1.5F, 1000, null, 14);
             mainTween.chain(returnTween, this);
             returnTween.chain(mainTween, this);
             scaleDown.chain(scaleUp, this);

@@ -5,7 +5,7 @@ class ImageLoader extends StringKeyedTableBase
 
     public final ImageLoader self2()
     {
-        super.initTable();
+        super.reset();
         return this;
     }
 

@@ -2,7 +2,7 @@ package com.game.search;
 
 class ItemIterator extends BaseIterator
 {
-    ItemList items = null;
+    WidgetList items = null;
 
     @Override
     public final boolean hasNext()
@@ -24,7 +24,7 @@ class ItemIterator extends BaseIterator
         return (Widget)Util.cast(Widget.class, this.items.elements[position]);
     }
 
-    public final ItemIterator setItems(ItemList items)
+    public final ItemIterator setItems(WidgetList items)
     {
         super.bind(items);
         this.items = items;

@@ -64,12 +64,15 @@ class JsonLexer {
                 // closing quote.
                 int start = this.position;
                 int end;
-                // Skip quotes preceded by a backslash.
-                for (end = this.text.indexOf("\"", start); end != -1 && this.text.charAt(end - 1) == '\\'; end = this.text.indexOf("\"", end + 1)) {
+                // Skip quotes escaped by an odd run of backslashes; "\\" before a quote is an
+                // escaped backslash, and the quote ends the string.
+                for (end = this.text.indexOf("\"", start); end != -1 && this.isEscaped(end, start); end = this.text.indexOf("\"", end + 1)) {
                 }
 
                 if (end == -1) {
+                    // An error token ends the parse; the position is left alone.
                     this.error("Unterminated string");
+                    return JsonToken.ofObject(-1, (Object) null);
                 }
 
                 token = JsonToken.ofText(10, Util.substring(this.text, start, end));
@@ -97,6 +100,14 @@ class JsonLexer {
         }
 
         return token;
+    }
+
+    public final boolean isEscaped(int quote, int start) {
+        int i = quote - 1;
+        while (i >= start && this.text.charAt(i) == '\\') {
+            i--;
+        }
+        return (quote - 1 - i) % 2 == 1;
     }
 
     public final boolean isDigit(int code) {

@@ -5,10 +5,10 @@ package com.game.search;
  * document with a token-driven recursive descent.
  */
 abstract class JsonParser {
-	static boolean optionFlag;
-	static int optionValue;
-	// escape characters above 127 as \\uXXXX
 	static boolean strict;
+	static int depth;
+	// escape characters above 127 as \\uXXXX
+	static boolean escapeNonAscii;
 	static boolean escapeSlash;
 
 	public static ScriptValue createNumber(int a) {
@@ -31,9 +31,9 @@ abstract class JsonParser {
 		for (int i = 0; i < a.length(); i++)
 		{
 			char c = a.charAt(i);
-			// && binds tighter than ||, so chars above 127 are escaped only when strict is set,
-			// and '/' only when escapeSlash is set.
-			if (c > 127 && strict || c < ' ' || c == '\\' || c == '"' || c == '/' && escapeSlash)
+			// && binds tighter than ||, so chars above 127 are escaped only when escapeNonAscii is
+			// set, and '/' only when escapeSlash is set.
+			if (c > 127 && escapeNonAscii || c < ' ' || c == '\\' || c == '"' || c == '/' && escapeSlash)
 			{
 				// Flushes the run of plain characters before the escaped one, so unescaped text is
 				// appended in bulk.
@@ -139,7 +139,7 @@ abstract class JsonParser {
 				}
 				else
 				{
-					return new JsonError().initError("Expected ',' or '], got " + tk.toDisplayString(), st.context(20, 20));
+					return new JsonError().initError("Expected ',' or '], got " + tk.describe(), st.context(20, 20));
 				}
 			}
 			else
@@ -169,12 +169,6 @@ abstract class JsonParser {
 		else if (parsedNextToken.type == 10)
 		{
 			return new JsonString().init(((TextHolder)Util.cast(TextHolder.class, parsedNextToken.value)).getText(), false);
-		}
-		else if (parsedNextToken.type == 11)
-		{
-			new LazyFloatValue();
-			runtime.FloatConverter.convert(Util.cast(JsonTokenMarker.class, parsedNextToken.value));
-			throw null;
 		}
 		else if (parsedNextToken.type == 12)
 		{
@@ -237,7 +231,7 @@ abstract class JsonParser {
 						}
 						else if (wa.typeId == 9)
 						{
-							return new JsonError().initError("Expected item value, got " + ((NonDataTag)Util.cast(NonDataTag.class, wa)).data.toDisplayString(), st.context(20, 20));
+							return new JsonError().initError("Expected item value, got " + ((NonDataTag)Util.cast(NonDataTag.class, wa)).data.describe(), st.context(20, 20));
 						}
 						else
 						{
@@ -246,7 +240,7 @@ abstract class JsonParser {
 					}
 					else
 					{
-						return new JsonError().initError("Expected ':', got " + ((NonDataTag)Util.cast(NonDataTag.class, wa)).data.toDisplayString(), st.context(20, 20));
+						return new JsonError().initError("Expected ':', got " + ((NonDataTag)Util.cast(NonDataTag.class, wa)).data.describe(), st.context(20, 20));
 					}
 				}
 				else
@@ -278,7 +272,7 @@ abstract class JsonParser {
 				}
 				else
 				{
-					return new JsonError().initError("Expected ',' or '}', got " + ((NonDataTag)Util.cast(NonDataTag.class, curItem)).data.toDisplayString(), st.context(20, 20));
+					return new JsonError().initError("Expected ',' or '}', got " + ((NonDataTag)Util.cast(NonDataTag.class, curItem)).data.describe(), st.context(20, 20));
 				}
 			}
 		}

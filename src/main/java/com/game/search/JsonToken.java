@@ -1,7 +1,5 @@
 package com.game.search;
 
-import support.MarkerText;
-
 class JsonToken {
     // The factory methods reuse one shared token instance.
     public static JsonToken ofNumber(int type, int number) {
@@ -33,11 +31,7 @@ class JsonToken {
     public final String valueText() {
         // Type 13 holds an IntItem, type 9 means null, and any other non-null value is read as a
         // TextHolder.
-        if (type == 11) {
-            (new StringBuilder()).append("");
-            MarkerText.format(Util.cast(JsonTokenMarker.class, value));
-            throw null;
-        } else if (type == 13) {
+        if (type == 13) {
             return "" + ((IntItem) Util.cast(IntItem.class, value)).getValue();
         } else if (type == 9) {
             return "NULL";

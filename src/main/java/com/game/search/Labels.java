@@ -1,45 +1,45 @@
 package com.game.search;
 
 /**
- * Per-language string tables; levelSelectTitle is indexed by GameState.textIndex. All fields are
+ * Per-language string tables; each is indexed by GameState.textIndex. All fields are
  * null until assigned.
  */
 abstract class Labels
 {
-    static String[] extraLabelsA;
-    static String[] extraLabelsB;
-    static String[] extraLabelsC;
-    static String[] extraLabelsD;
-    static String[][] extraLabelsE;
-    static String[] extraLabelsF;
-    static String[] extraLabelsG;
-    static String[][] extraLabelsH;
-    static String[] extraLabelsI;
-    static String[] extraLabelsJ;
-    static String[] labelsA;
-    static String[] labelsB;
-    static String[] labelsC;
-    static String[] labelsD;
-    static String[] labelsE;
-    static String[] labelsF;
-    static String[] labelsG;
-    static String[] labelsH;
-    static String[] labelsI;
-    static String[] labelsJ;
-    static String[] labelsK;
-    static String[] labelsL;
-    static String[] levelSelectTitle;
-    static String[] labelsN;
-    static String[] labelsO;
-    static String[] labelsP;
-    static String[] labelsQ;
-    static String[] labelsR;
-    static String[] labelsS;
-    static String[] labelsT;
-    static String[] labelsU;
-    static String[] labelsV;
-    static String[] labelsW;
-    static String[] labelsX;
-    static String[] labelsY;
-    static String[] labelsZ;
+    static String[] languageNames;
+    static String[] playLabels;
+    static String[] resetLabels;
+    static String[] eraseMessages;
+    static String[] cancelLabels;
+    static String[] languageLabels;
+    static String[] installLabels;
+    static String[] waitTexts;
+    static String[] coinLabels;
+    static String[] thankYouTexts;
+    static String[] bonusLabels;
+    static String[] okLabels;
+    static String[] chooseLevelLabels;
+    static String[] levelLabels;
+    static String[] helpLabels;
+    static String[] nextLevelTexts;
+    static String[] freeLabels;
+    static String[] getLabels;
+    static String[] getCoinsLabels;
+    static String[] forLabels;
+    static String[] solvedLabels;
+    static String[] ofLabels;
+    static String[] rulesLabels;
+    static String[] remindLaterLabels;
+    static String[] rateTexts;
+    static String[] receiveTexts;
+    static String[] opinionTexts;
+    static String[] rateLabels;
+    static String[] closeLabels;
+    static String[] hintLabels;
+    static String[][] excellentTexts;
+    static String[] nextLabels;
+    static String[] successLabels;
+    static String[][] purchaseTexts;
+    static String[] cancelledLabels;
+    static String[] errorLabels;
 }

@@ -37,9 +37,9 @@ class LanguageScreen extends BaseScene implements ActionListener {
         } else {
             if (ValueBridge.readFlag(0) != 0) {
                 for(int index = 0; index < this.languageButtons.size(); ++index) {
-                    Pointer button = this.languageButtons.get(index);
+                    TextButton button = this.languageButtons.get(index);
                     if (button.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
-                        GameState.sound.play(0, -1, 1.0F);
+                        GameState.assets.playSound(0, -1, 1.0F);
                         // button.text holds the language index. Tapping the current language
                         // returns to the search screen without saving.
                         if (button.text.compareTo(String.valueOf(GameState.textIndex)) != 0) {
@@ -63,8 +63,8 @@ class LanguageScreen extends BaseScene implements ActionListener {
     }
 
     public final LanguageScreen build() {
-        super.init();
-        Sprite background = (new Sprite()).init(GameState.settings.loadTexture("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        super.initScene();
+        Sprite background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if (GameConfig.soundOn) {
             background.applyTint(Metrics.sizeTable);
         }
@@ -126,8 +126,8 @@ class LanguageScreen extends BaseScene implements ActionListener {
     public final void addLanguage(int language) {
         // Advances once per button and stops at the last levels entry, so any extra buttons reuse
         // the last style.
-        this.fontIndex = JsonObject.clamp(this.fontIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
-        Pointer button = (new Pointer()).setup(this.cellHeight, this.cellWidth, Labels.languageCodes[language].toUpperCase(), this.fontData, Metrics.xTable, GameConfig.levels[this.fontIndex]);
+        this.fontIndex = GameUtils.clamp(this.fontIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
+        TextButton button = (new TextButton()).setup(this.cellHeight, this.cellWidth, Labels.languageNames[language].toUpperCase(), this.fontData, Metrics.xTable, GameConfig.levels[this.fontIndex]);
         // The language index stored as text is parsed back in handleInput.
         button.text = String.valueOf(language);
         this.languageButtons.add(button);

@@ -80,7 +80,7 @@ class LevelCard extends Widget {
         float pad2 = (bar2.getTop() - (frame.getHeight() * 0.1f)) * 0.5f;
         float ty = (frame.getHeight() * 0.1f) + pad2;
 
-        TextLabel lab = new TextLabel().init(Labels.levelText[GameState.textIndex] + " " + String.valueOf(levelIndex + 1), GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        TextLabel lab = new TextLabel().init(Labels.levelLabels[GameState.textIndex] + " " + String.valueOf(levelIndex + 1), GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         titleLabel = lab;
         lab.setScale((pad2 * AnimationScale.scale) / lab.getHeight(), true, true);
         titleLabel.setPivot(0.0f, 0.4f);

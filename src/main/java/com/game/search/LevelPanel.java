@@ -8,7 +8,6 @@ class LevelPanel extends Widget
     Sprite coin;
     TextLabel score;
     Sprite badge;
-    boolean visible;
 
     public LevelPanel()
     {
@@ -18,7 +17,6 @@ class LevelPanel extends Widget
         this.coin = (Sprite)null;
         this.score = (TextLabel)null;
         this.badge = (Sprite)null;
-        this.visible = true;
     }
 
     /**
@@ -27,7 +25,7 @@ class LevelPanel extends Widget
      */
     public final LevelPanel setup(int number, float width, float height, int[] colors, String titleText, String subtitleText, int price, boolean owned, String scoreText, String badgeText)
     {
-        super.clear();
+        super.init();
         this.setSize(width, height, true, true);
         this.number = number;
         Sprite background = (new Sprite()).init(GameState.settings.load("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
@@ -119,13 +117,13 @@ class LevelPanel extends Widget
         {
             // The label arrays are indexed by GameState.textIndex and must cover every index in
             // use.
-            text = Labels.emptyScoreLabels[GameState.textIndex];
+            text = Labels.freeLabels[GameState.textIndex];
             if (price > 0)
             {
                 text = String.valueOf(price);
                 if (!owned && price > GameProgress.getCoins())
                 {
-                    text = Labels.lockedScoreLabels[GameState.textIndex];
+                    text = Labels.getLabels[GameState.textIndex];
                 }
             }
         }
@@ -133,9 +131,9 @@ class LevelPanel extends Widget
         this.score.setText(text, "");
         // Rescales after every text change so the score stays at 85% of the subtitle height.
         this.score.setScale(0.85F * this.subtitle.getHeight() / this.score.getHeight(), true, true);
-        if (this.score.getRenderedWidth() > this.getWidth())
+        if (this.score.getRight() > this.getWidth())
         {
-            this.score.setScale((this.getWidth() - this.score.getScaledWidth()) / this.score.getWidth() * 2.0F, true, true);
+            this.score.setScale((this.getWidth() - this.score.getX()) / this.score.getWidth() * 2.0F, true, true);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ListBase extends SelfBase {
+abstract class ListBase extends Chainable {
     int modCount = 0;
     /**
      * Off by default, so subclasses skip checkIndex unless it is enabled.

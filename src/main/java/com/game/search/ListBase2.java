@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ListBase2 extends ChainBase2 {
+abstract class ListBase2 extends ChainBase {
 
     boolean checkBounds = false;
     int modCount = 0;
@@ -9,7 +9,7 @@ abstract class ListBase2 extends ChainBase2 {
      * Calls only the parent's self(); no field, including modCount, is cleared.
      */
     public final ListBase2 reset() {
-        super.self();
+        super.init();
         return this;
     }
 }

@@ -7,7 +7,7 @@ abstract class ListEnumerator extends Action {
     int index2 = 0;
 
     public final ListEnumerator attach(BaseList otherList) {
-        super.init();
+        super.self();
         this.list = otherList;
         // Snapshots modCount so checkConcurrency can detect changes to the list made after attach.
         this.expectedModCount = otherList.modCount;

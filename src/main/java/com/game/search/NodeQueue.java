@@ -25,7 +25,7 @@ class NodeQueue {
 	 * @param data the data
 	 * @return the node added
 	 */
-	public final ListNode add(QueueEntry data) {
+	public final ListNode add(ScriptValue data) {
 		// The new node is linked with the sentinel and the sentinel's current next node.
 		return new ListNode().link(sentinel, sentinel.next, data);
 	}

@@ -36,10 +36,10 @@ class NotificationScheduler {
         intent.putExtra(MonkeyGame.NotificationPublisher.notificationHasSmallIconKey, z);
         intent.putExtra(MonkeyGame.NotificationPublisher.notificationTitleKey, str);
         intent.putExtra(MonkeyGame.NotificationPublisher.notificationTextKey, str2);
-        // The delay is summed as int milliseconds, so it must stay under 2^31 ms, about 24.8 days.
-        // For example, 1 day 2 h 3 min 4 s gives 93,784,000 ms.
+        // The delay is summed as long milliseconds. For example, 1 day 2 h 3 min 4 s gives
+        // 93,784,000 ms.
         long currentTimeMillis = System.currentTimeMillis();
         // delay is given as days, hours, minutes and seconds
-        ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).set(1, currentTimeMillis + (((i2 * 24) * 3600000) + (i3 * 3600000) + (i4 * 60000) + (i5 * 1000)), PendingIntent.getBroadcast(activity, i, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).set(1, currentTimeMillis + (((i2 * 24) * 3600000L) + (i3 * 3600000L) + (i4 * 60000L) + (i5 * 1000L)), PendingIntent.getBroadcast(activity, i, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 }

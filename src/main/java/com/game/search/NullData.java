@@ -17,6 +17,15 @@ class NullData extends ScriptValue
         return "NULL";
     }
 
+    /**
+     * JSON text writes null in lower case; describe's "NULL" would not parse back.
+     */
+    @Override
+    public final String asString()
+    {
+        return "null";
+    }
+
     public final NullData asNull()
     {
         super.chain();

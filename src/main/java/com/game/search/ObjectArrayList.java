@@ -99,13 +99,13 @@ class ObjectArrayList extends BaseList {
      * Sorts only slots 0 to count - 1. The comparator falls back to getListener, then
      * QuickSorter.sorter.
      */
-    public final void sort(boolean reverse, ElementComparator comparator) {
+    public final void sort(boolean reverse, ComparatorBase comparator) {
         if (this.count <= 1) {
             return;
         }
 
         // Determine comparator
-        ElementComparator c = comparator;
+        ComparatorBase c = comparator;
         if (c == null) {
             c = getListener();
         }

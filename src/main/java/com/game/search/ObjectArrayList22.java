@@ -37,7 +37,7 @@ class ObjectArrayList22 extends BaseList22 {
 	 * @param value the value
 	 * @return <code>true</code> if successfully added
 	 */
-	public final boolean add(Entry value) {
+	public final boolean add(InfoPanel value) {
 		// modCount rises once per add and once more when the array grows.
 		modCount++;
 		if (size + 1 > ArrayUtil.length(elements))
@@ -72,11 +72,11 @@ class ObjectArrayList22 extends BaseList22 {
 	 * @return the element at the specified index
 	 * @throws ArrayIndexOutOfBoundsException if the specified index is out of bounds
 	 */
-	public final Entry get(int index) {
+	public final InfoPanel get(int index) {
 		// checkIndex only logs, so an index at or past the array length still throws here.
 		if (checkBounds)
 			checkIndex(index);
-		return (Entry) ArrayUtil.cast(Entry.class, elements[index]);
+		return (InfoPanel) ArrayUtil.cast(InfoPanel.class, elements[index]);
 	}
 
 	/**

@@ -1,11 +1,11 @@
 package com.game.search;
 
-class ObjectArrayList3 extends BaseArrayList {
+class ObjectArrayList3 extends ArrayListBase {
     Object[] items = new Object[0];
     int size = 0;
 
     public final ObjectArrayList3 init() {
-        super.initList();
+        super.reset();
         // Starts with capacity 10 and size 0.
         this.items = new Object[10];
         return this;
@@ -18,7 +18,7 @@ class ObjectArrayList3 extends BaseArrayList {
     public final InputHandler getItem(int index) {
         // Without rangeChecks, only the array length bounds the index, so slots between size and
         // capacity can be read.
-        if (rangeChecks) {
+        if (rangeChecked) {
             checkIndex(index);
         }
         return (InputHandler) Util.cast(InputHandler.class, this.items[index]);

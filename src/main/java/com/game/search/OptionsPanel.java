@@ -23,19 +23,23 @@ class OptionsPanel extends PopupPanel {
         return false;
     }
 
-    public final OptionsPanel layout(float width, float height, String titleText, GridListener panelListener) {
+    public OptionsPanel layout(float width, float height, String titleText, GridListener panelListener) {
+        return layout(width, height, titleText, panelListener, Labels.eraseMessages[GameState.textIndex], Labels.resetLabels[GameState.textIndex], Labels.cancelLabels[GameState.textIndex]);
+    }
+
+    public final OptionsPanel layout(float width, float height, String titleText, GridListener panelListener, String promptText, String firstText, String secondText) {
         super.init(width, height, titleText, panelListener);
         // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
         // height.
         float textSize = Metrics.getAvailableWidth() * 0.035F * AnimationScale.scale / GameSettings.listener.getLineHeight();
-        TextLabel prompt = (new TextLabel()).init(Labels.promptTexts[GameState.textIndex], GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+        TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         // Vertical layout puts the prompt at 32% of panel height, the first option at 62% and the
         // second at 82%.
         prompt.setPosition(width * 0.5F, height * 0.32F);
         prompt.setColorFrom(Metrics.sizeTable);
         addChild(prompt);
-        options[0] = (new TextButton()).setup(100.0F, 25.0F, Labels.firstOptionTexts[GameState.textIndex], GameSettings.listener, Util.buttonSkin, GameConfig.widths);
-        options[1] = (new TextButton()).setup(100.0F, 25.0F, Labels.secondOptionTexts[GameState.textIndex], GameSettings.listener, Util.buttonSkin, GameConfig.yOffsets);
+        options[0] = (new TextButton()).setup(100.0F, 25.0F, firstText, GameSettings.listener, Util.buttonSkin, GameConfig.widths);
+        options[1] = (new TextButton()).setup(100.0F, 25.0F, secondText, GameSettings.listener, Util.buttonSkin, GameConfig.yOffsets);
         // The smaller scale is used, so the button's height is at most 5.5% of the available width
         // and its width at most 80% of the panel.
         options[0].setScale(MathUtil.minF(Metrics.getAvailableWidth() * 0.055F / options[0].getHeight(), width * 0.8F / options[0].getWidth()), true, true);

@@ -112,12 +112,12 @@ class Particle extends Sprite {
 			setRotation(getRotation() + spin * dt);
 		}
 		if (growthRadius != 0.0F) {
-			float newRadius = getRadius() + growthRadius * dt;
+			float newRadius = getAlpha() + growthRadius * dt;
 			if (newRadius <= 0.0F) {
 				kill();
 				return;
 			} else
-				setRadius(newRadius, true);
+				setAlpha(newRadius, true);
 		}
 		velocity.x += accelX * dt;
 		velocity.y += accelY * dt;

@@ -16,7 +16,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
     Tween animation = null;
 
     @Override
-    public final void onAnimationEnd(ChainedAction act, Actor object) {
+    public final void onAction(ChainedAction act, Widget object) {
         // Only the current tween counts. Only the close tween is created with this panel as
         // listener, so reaching its end hides the panel. The stored size is then restored for the
         // next open.
@@ -102,13 +102,13 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
             // panel.
             setScale(0.1f, true, true);
             this.animation = new Tween().initAnimation(10.0f, 250, null, 23);
-            addAnimation(this.animation);
+            addAction(this.animation);
             // The lock changes when the tween starts, not when it ends.
             if (this.listener != null) this.listener.onLockChanged(true);
             return;
         }
         this.animation = new Tween().initAnimation(0.1f, 250, this, 22);
-        addAnimation(this.animation);
+        addAction(this.animation);
         if (this.listener != null) this.listener.onLockChanged(false);
     }
 }

@@ -10,12 +10,12 @@ class ProductMenuScreen extends PopupPanel {
         if (ValueBridge.readFlag(0) != 0) {
             for (int i = 0; i < Util.length(this.items); i++) {
                 // The first visible item under the point wins. It plays a sound, closes this menu
-                // and opens the scene for that item's number.
+                // and reports that item's number to the listener.
                 if (this.items[i].visible && this.items[i].contains(
                         ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
-                    GameState.assets.play(0, -1, 1.0F);
+                    GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
-                    SceneManager.open(this, this.items[i].number);
+                    if (this.listener != null) this.listener.onCellChanged(this, this.items[i].number);
                     return true;
                 }
             }
@@ -27,13 +27,13 @@ class ProductMenuScreen extends PopupPanel {
         super.init(screenW, screenH, title, grid);
         // One button per score entry. gridData has five rows, so at most five entries fit.
         this.items = new LevelPanel[Util.length(GameProgress.scores)];
-        float availH = screenH - this.bar.getBarHeight();
+        float availH = screenH - this.bar.getBottom();
         float btnW = screenW * 0.95F;
         float btnH = btnW * 0.2F;
         float step = btnH * 1.1F;
         // Centres the stack, whose height is (n-1) steps plus one button. Example: screenW 1000
         // gives btnH 190 and step 209, so three items span 608.
-        float startY = this.bar.getBarHeight() + (availH -
+        float startY = this.bar.getBottom() + (availH -
                 (Util.length(this.items) - 1) * 1.1F * btnH - btnH) * 0.5F;
         String[] labels = Util.newStringArray(Util.length(GameProgress.labels));
         for (int i = 0; i < Util.length(labels); i++) {
@@ -51,7 +51,7 @@ class ProductMenuScreen extends PopupPanel {
         for (int i = 0; i < Util.length(this.items); i++) {
             this.items[i] = new LevelPanel().setup(i, btnW, btnH, gridData[i],
                     GameText.labels[GameState.textIndex][i],
-                    Labels.levelPrefixes[GameState.textIndex] + " " + labels[i],
+                    Labels.forLabels[GameState.textIndex] + " " + labels[i],
                     GameProgress.scores[i], true, "", GameText.tips[GameState.textIndex][i]);
             this.items[i].setAnchor(0.5F, 0.0F);
             this.items[i].setPosition(screenW * 0.5F, startY);

@@ -54,7 +54,7 @@ class ProgressBar extends Actor implements ActionListener {
 	 * @param target the target
 	 */
 	@Override
-	public final void onEvent(ChainedAction action, Actor target) {
+	public final void onAction(ChainedAction action, Widget target) {
 		animateLayoutBar();
 	}
 
@@ -74,7 +74,7 @@ class ProgressBar extends Actor implements ActionListener {
 			addChild(caps[k]);
 		}
 		// Both caps share one image, and the second is mirrored to close the right end.
-		caps[1].mirrored = true;
+		caps[1].flipX = true;
 		fill = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		fill.setOrigin(0.0F, 0.5F);
 		addChild(fill);
@@ -108,8 +108,8 @@ class ProgressBar extends Actor implements ActionListener {
 	public final void animateLayoutBar() {
 		// The bar jumps to scale 1.1 and to double radius, then tweens back from there.
 		setScale(1.1F, true, true);
-		float oldRadius = getRadius();
-		setRadius(2.0F * oldRadius, true);
+		float oldRadius = getAlpha();
+		setAlpha(2.0F * oldRadius, true);
 		// 0.90909094 is 1/1.1, the inverse of the scale set above; value times 1000 is passed as
 		// an int, e.g. 0.75 gives 750.
 		Tween tween = new Tween().initAnimation(0.90909094F, (int) (value * 1000.0F), null, 0);

@@ -27,7 +27,7 @@ class ProgressPanel extends Widget {
     }
 
     public final void stop() {
-        this.spinner.stopAnimation();
+        this.spinner.clearActions();
         this.spinner.setVisible(false);
         this.active = false;
     }

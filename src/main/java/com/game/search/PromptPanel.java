@@ -22,13 +22,13 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         if (!isActive() || ValueBridge.readFlag(0) == 0 || !this.timerBar.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
             return false;
         }
-        boolean z2 = GameSettings.activeSession.getAnswer().length() > 0;
+        boolean z2 = GameSettings.activeSession.getAppId().length() > 0;
         z = true;
         // With an empty answer the input is still consumed, but nothing advances.
         if (z2) {
-            GameSettings.activeSession.advance();
-            // This runs after advance(), so the answer read here belongs to the new item.
-            GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAnswer());
+            GameSettings.activeSession.reportCompleted();
+            // reportCompleted() keeps the current ad, so the id read here is still the tapped one.
+            GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
             refreshHint();
         }
         return z;
@@ -50,25 +50,25 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         // height 100 and width 400, labelX is 60.5 and textWidth is 339.5.
         this.labelX = 0.55f * height * 1.1f;
         this.textWidth = width - this.labelX;
-        this.titleLabel = new TextLabel().init("", Fonts.dataTable, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        this.titleLabel = new TextLabel().init("", FontHolder.secondaryFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         this.titleLabel.setScale(MathUtil.minF((height * 0.16f) / this.titleLabel.getHeight(), this.textWidth / this.titleLabel.getWidth()), true, true);
         this.titleLabel.setPivot(0.0f, 0.0f);
         this.titleLabel.setPosition(this.labelX, 0.02f * height);
         add(this.titleLabel);
         this.answerLabel = new TextLabel().init("", GameSettings.listener, 0.8f * this.titleLabel.getHeight() / GameSettings.listener.getLineHeight(), 1, false, false, this.textWidth, 0.0f, "");
-        // Shrinks the clue by 5% per pass until it fits between the title top and 1.1 × the box
-        // top.
-        while (this.answerLabel.getHeight() > (this.background.getTop() * 1.1f) - this.titleLabel.getTop()) {
+        // Shrinks the clue by 5% per pass until it fits between the title bottom and 1.1 × the
+        // box bottom.
+        while (this.answerLabel.getHeight() > (this.background.getBottom() * 1.1f) - this.titleLabel.getBottom()) {
             TextLabel textLabel = this.answerLabel;
-            textLabel.setUniformScale(textLabel.getScale() * 0.95f);
+            textLabel.setUniformScale(textLabel.getScaleX() * 0.95f);
         }
         this.answerLabel.setPivot(0.0f, 0.0f);
-        this.answerLabel.setPosition(this.labelX, this.titleLabel.getTop());
+        this.answerLabel.setPosition(this.labelX, this.titleLabel.getBottom());
         add(this.answerLabel);
         float availableWidth = Metrics.getAvailableWidth() * 0.055f;
         // The button is four times as wide as it is tall, and its height is 5.5% of the available
         // width.
-        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.strings[GameState.textIndex], GameSettings.listener, ArrayUtil.textColors, GameConfig.widths);
+        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.textColors, GameConfig.widths);
         this.timerBar.setPivot(0.5f, 1.0f);
         this.timerBar.setPosition(width * 0.5f, height);
         add(this.timerBar);
@@ -91,7 +91,7 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         // The loaded image takes the box's size and position, and the box is hidden.
         this.hintImage = new Sprite().init(spriteSheet);
         this.hintImage.setSize(this.background.getWidth(), this.background.getHeight(), true, true);
-        this.hintImage.setPosition(this.background.getOffsetX(), this.background.getOffsetY());
+        this.hintImage.setPosition(this.background.getCenterX(), this.background.getCenterY());
         add(this.hintImage);
         this.background.setVisible(false);
     }
@@ -109,12 +109,12 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
     }
 
     public final boolean refreshHint() {
-        if (GameSettings.activeSession.hasCurrent()) {
+        if (GameSettings.activeSession.pickAd()) {
             this.background.setVisible(true);
             this.titleLabel.setText(GameSettings.activeSession.getTitle(), "");
             // Refits the title to the new text, using the same rule as setup().
             this.titleLabel.setScale(MathUtil.minF((getHeight() * 0.16f) / this.titleLabel.getHeight(), this.textWidth / this.titleLabel.getWidth()), true, true);
-            String[] split = ArrayUtil.split(GameSettings.activeSession.getClue(), "\n");
+            String[] split = ArrayUtil.split(GameSettings.activeSession.getText(), "\n");
             // Only the first line of the clue is shown.
             this.answerLabel.setText(split[0].trim(), "");
             TextLabel textLabel = this.answerLabel;
@@ -124,17 +124,17 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
                 // The first pass applies the base scale; each later pass uses 95% of the current
                 // scale.
                 textLabel.setUniformScale(height);
-                if (!(this.answerLabel.getHeight() > (this.background.getTop() * 1.1f) - this.titleLabel.getTop())) {
+                if (!(this.answerLabel.getHeight() > (this.background.getBottom() * 1.1f) - this.titleLabel.getBottom())) {
                     break;
                 }
                 textLabel = this.answerLabel;
-                height = textLabel.getScale() * 0.95f;
+                height = textLabel.getScaleX() * 0.95f;
             }
             Sprite sprite = this.hintImage;
             if (sprite != null) {
                 remove(sprite);
             }
-            String imagePath = GameSettings.activeSession.getImagePath();
+            String imagePath = GameSettings.activeSession.getIconUrl();
             // With no image path, the box stays visible and no load starts.
             if (imagePath.length() > 0) {
                 this.currentWord = imagePath;

@@ -12,7 +12,7 @@ class PurchaseListener implements ItemCallback
   {
     int textIndex = GameState.textIndex;
     if (textIndex >= 0) {
-      String label = Labels.names[textIndex];
+      String label = Labels.successLabels[textIndex];
     }
     // Credits coins equal to GameProgress.getScore for the purchased item's label.
     GameProgress.addCoins(GameProgress.getScore(item.getLabel()));
@@ -21,7 +21,7 @@ class PurchaseListener implements ItemCallback
       GameUtils.round(Float.parseFloat(GameProgress.labels[labelIndex].trim()));
     }
     // Both flags are set before saveProgress runs.
-    GameState.background.putBoolean("hadIAP", true);
+    GameState.background.setBool("hadIAP", true);
     GameSettings.ready = true;
     GameProgress.saveProgress();
   }

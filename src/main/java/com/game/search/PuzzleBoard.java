@@ -27,7 +27,7 @@ class PuzzleBoard
     {
         this.puzzleId = id;
         JsonObject store = GameProgress.findPageStore(id);
-        this.solvedFlag = GameProgress.readStars(store);
+        this.solvedFlag = GameProgress.readPageSolved(store);
         String folder = "puzzles/" + id + "/";
         this.firstImage = folder + "1.jpg";
         String content = Game2.translate(folder + GameState.getText(true) + ".txt");
@@ -50,11 +50,11 @@ class PuzzleBoard
                 {
                     String key;
                     // Marks are read only when the key exists. Otherwise null goes to the Word.
-                    if (store.map.containsKey("o" + String.valueOf(wordIndex)))
+                    if (store.values.containsKey("o" + String.valueOf(wordIndex)))
                     {
                         StringBuilder marksKey = new StringBuilder().append("o");
                         key = String.valueOf(wordIndex);
-                        marks = (JsonArray)Util.cast(JsonArray.class, store.getValue(marksKey.append(key).toString()));
+                        marks = (JsonArray)Util.cast(JsonArray.class, store.get(marksKey.append(key).toString()));
                     }
                     else
                     {
@@ -108,7 +108,7 @@ class PuzzleBoard
             return null;
         }
 
-        Action wordIterator = this.words.iterator();
+        Action wordIterator = this.words.createNode();
 
         Word word;
         // isFinished() is the loop's continue condition: the loop runs while it returns true.
@@ -126,7 +126,7 @@ class PuzzleBoard
 
                 // A selection that starts on the word's own start cell is accepted without the
                 // overlap check below.
-                if (word.startCell.row == startRow && word.startCell.col == startCol)
+                if (word.startCell.y == startRow && word.startCell.x == startCol)
                 {
                     word.state = 1;
                     return word;
@@ -147,7 +147,7 @@ class PuzzleBoard
             selection.add((index * stepRow + startRow) * 1000 + (index * stepCol + startCol));
         }
 
-        wordIterator = this.words.iterator();
+        wordIterator = this.words.createNode();
 
         while(wordIterator.isFinished())
         {
@@ -156,13 +156,13 @@ class PuzzleBoard
 
             for(int index = 0; index < word.text.length(); ++index)
             {
-                int row = word.startCell.row;
+                int row = word.startCell.y;
                 // endCell holds the direction step, not the last cell, so start + step * index
                 // walks the word.
-                int rowOffset = word.endCell.row;
-                int col = word.startCell.col;
+                int rowOffset = word.endCell.y;
+                int col = word.startCell.x;
                 rowOffset *= index;
-                int colOffset = word.endCell.col;
+                int colOffset = word.endCell.x;
                 colOffset *= index;
                 if (selection.containsValue((row + rowOffset) * 1000 + (col + colOffset)))
                 {
@@ -177,7 +177,7 @@ class PuzzleBoard
             }
         }
 
-        wordIterator = this.words.iterator();
+        wordIterator = this.words.createNode();
 
         while(wordIterator.isFinished())
         {
@@ -217,7 +217,7 @@ class PuzzleBoard
         sorted.addAll(this.words);
         sorted.sort(true, (new NameLengthComparator()).reset());
         String[][] letters = StringGridFactory.create(rowCount, colCount);
-        IntItemList[][] owners = IntListGridFactory.create(rowCount, colCount);
+        IntItemList[][] owners = ItemListGridFactory.create(rowCount, colCount);
         int savedSeed = RandomUtil.seed;
         // seed from the first word so the same puzzle always gets the same layout
         RandomUtil.seed = sorted.get(0).text.charAt(0) + sorted.get(0).text.charAt(1);
@@ -225,7 +225,7 @@ class PuzzleBoard
 
         do
         {
-            Action wordIterator = sorted.iterator();
+            Action wordIterator = sorted.createNode();
             boolean failed;
 
             wordLoop:
@@ -262,8 +262,8 @@ class PuzzleBoard
 
                     while(true)
                     {
-                        int lastRow = step.row * (word.text.length() - 1) + row;
-                        int lastCol = step.col * (word.text.length() - 1) + col;
+                        int lastRow = step.y * (word.text.length() - 1) + row;
+                        int lastCol = step.x * (word.text.length() - 1) + col;
                         if (lastRow >= 0 && lastCol >= 0 && lastRow < rowCount && lastCol < colCount)
                         {
                             Subtractor counts = (new Subtractor()).self();
@@ -271,8 +271,8 @@ class PuzzleBoard
 
                             for(int index = 0; index < word.text.length(); ++index)
                             {
-                                int cellCol = step.col * index + col;
-                                int cellRow = step.row * index + row;
+                                int cellCol = step.x * index + col;
+                                int cellRow = step.y * index + row;
                                 if (letters[cellRow][cellCol].length() > 0)
                                 {
                                     if (letters[cellRow][cellCol].compareTo(Util.substring(word.text, index, index + 1)) != 0)
@@ -282,7 +282,7 @@ class PuzzleBoard
                                     }
 
                                     // a word may share at most one cell with each other word
-                                    Task ownerIterator = owners[cellRow][cellCol].iterator();
+                                    Task ownerIterator = owners[cellRow][cellCol].createSource();
 
                                     while(ownerIterator.isDone())
                                     {
@@ -312,15 +312,15 @@ class PuzzleBoard
 
                             if (!conflict)
                             {
-                                // startCell stores the position and endCell the step. Direction.at
+                                // startCell stores the position and endCell the step. Direction.init
                                 // takes column before row.
-                                word.startCell = (new Direction()).at(col, row);
+                                word.startCell = (new Direction()).init(col, row);
                                 word.endCell = step;
 
                                 for(int index = 0; index < word.text.length(); ++index)
                                 {
-                                    int cellCol = col + step.col * index;
-                                    int cellRow = step.row * index + row;
+                                    int cellCol = col + step.x * index;
+                                    int cellRow = step.y * index + row;
                                     letters[cellRow][cellCol] = Util.substring(word.text, index, index + 1);
                                     if (owners[cellRow][cellCol] == null)
                                     {
@@ -380,6 +380,7 @@ class PuzzleBoard
 
                             if (direction != startDirection)
                             {
+                                step = Word.directions[direction];
                                 break;
                             }
 
@@ -399,7 +400,7 @@ class PuzzleBoard
             if (failed)
             {
                 letters = StringGridFactory.create(rowCount, colCount);
-                owners = IntListGridFactory.create(rowCount, colCount);
+                owners = ItemListGridFactory.create(rowCount, colCount);
             }
             else
             {
@@ -512,15 +513,15 @@ class PuzzleBoard
 
     public final void markFound(Word word, boolean save)
     {
-        // isSolved() may set solvedFlag here. A solving word is recorded through markPagesRead,
-        // not saveLevel.
+        // isSolved() may set solvedFlag here. A solving word is recorded through markPageSolved,
+        // not saveLevelPage.
         if (this.isSolved())
         {
-            GameProgress.markPagesRead(this.puzzleId, this.words.size());
+            GameProgress.markPageSolved(this.puzzleId, this.words.size());
         }
         else
         {
-            GameProgress.saveLevel(this.puzzleId, word.category, word.state, word.marks);
+            GameProgress.saveLevelPage(this.puzzleId, word.category, word.state, word.marks);
         }
 
         // save=false updates the stored values without calling saveProgress.

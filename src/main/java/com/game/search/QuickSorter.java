@@ -1,7 +1,7 @@
 package com.game.search;
 
 abstract class QuickSorter {
-    static Sorter sorter;
+    static ComparatorBase sorter;
 
     /**
      * Sorts list[left..right] in place, both bounds inclusive. descid false gives ascending order

@@ -5,7 +5,7 @@ class QuizScreen extends Widget implements InputHandler {
     Widget panel = null;
     TextLabel feedbackLabel = null;
     TextLabel hintLabel = null;
-    ObjectArrayList22 optionButtons = null;
+    CircleIcon[] optionButtons = null;
     Widget optionsRow = null;
     PuzzleBoard question = null;
     boolean inputLocked = false;
@@ -38,12 +38,12 @@ class QuizScreen extends Widget implements InputHandler {
 
         float buttonHeight = getHeight() * 0.5f;
         float maxLabelSize = buttonHeight * 5.0f;
-        titleLabel = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.titles[GameState.textIndex], GameSettings.listener, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
+        titleLabel = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.helpLabels[GameState.textIndex], GameSettings.listener, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
 
         titleLabel.setPosition((getWidth() * 0.5f), (getHeight() * 0.65f));
         panel.addChild(titleLabel);
 
-        hintLabel = new TextLabel().init(Labels.hints[GameState.textIndex], FontHolder.primaryFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        hintLabel = new TextLabel().init(Labels.nextLevelTexts[GameState.textIndex], FontHolder.primaryFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         // Scales the hint to a quarter of screen height, e.g. a height of 400 gives a label 100
         // tall.
         hintLabel.setScale(getHeight() * 0.25f / hintLabel.getHeight(), true, true);
@@ -72,20 +72,20 @@ class QuizScreen extends Widget implements InputHandler {
     public final void setQuestion(PuzzleBoard puzzle) {
         question = puzzle;
         optionsRow.clearChildren();
-        optionButtons = new ObjectArrayList22().reset3();
+        optionButtons = new CircleIcon[puzzle.words.size()];
         // Reads levels in sequence from levelIndex. Once the offset reaches the last index, it is
         // clamped there, so later buttons repeat the last level.
         int optionOffset = GameConfig.levelIndex;
         for (int optionIndex = 0; optionIndex < puzzle.words.size(); ++optionIndex) {
-            int optionLevel = GameConfig.levels[optionOffset++];
+            int[] optionLevel = GameConfig.levels[optionOffset++];
             optionOffset = GameUtils.clamp(optionOffset, 0, Util.length(GameConfig.levels) - 1);
             CircleIcon optionButton = new CircleIcon().setupCircles(optionsRow.getHeight() * 0.75f, optionLevel);
             optionButton.setOrigin(0.0f, 0.5f);
             // Buttons are laid out left to right, one row height apart, starting at x = 0.
             optionButton.setPosition(optionsRow.getHeight() * optionIndex, optionsRow.getHeight() * 0.5f);
             optionsRow.addChild(optionButton);
-            optionsRow.setSize(optionButton.getScaledWidth(), optionsRow.getHeight(), false, false);
-            optionButtons.add(optionButton);
+            optionsRow.setSize(optionButton.getRight(), optionsRow.getHeight(), false, false);
+            optionButtons[optionIndex] = optionButton;
         }
         // Pressed states are set from the new puzzle before the row is re-centered.
         updateOptions();
@@ -116,10 +116,10 @@ class QuizScreen extends Widget implements InputHandler {
             // A non-empty hint shows the prefixed answer and is remembered for onSelection. An
             // empty hint shows the generic text and keeps lastAnswer.
             if (hint.length() > 0) {
-                hintLabel.setText(Labels.answerPrefixes[GameState.textIndex] + ": " + hint, "");
+                hintLabel.setText(Labels.hintLabels[GameState.textIndex] + ": " + hint, "");
                 lastAnswer = hint;
             } else {
-                hintLabel.setText(Labels.hints[GameState.textIndex], "");
+                hintLabel.setText(Labels.nextLevelTexts[GameState.textIndex], "");
             }
         }
     }
@@ -160,8 +160,8 @@ class QuizScreen extends Widget implements InputHandler {
         // The first countFound buttons are pressed, e.g. 2 found of 5 presses buttons 0 and 1.
         // setQuestion must run first.
         int oc = question.countFound();
-        for (int i = 0; i < optionButtons.size(); i++) {
-            CircleIcon wo = optionButtons.get(i);
+        for (int i = 0; i < optionButtons.length; i++) {
+            CircleIcon wo = optionButtons[i];
             wo.setPressed(i < oc);
         }
     }

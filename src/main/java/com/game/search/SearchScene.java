@@ -3,13 +3,13 @@ package com.game.search;
 /**
  * Level list with a header holding a back button and title.
  */
-class SearchScene extends BaseScene implements ItemTapListener
+class SearchScene extends BaseScene implements ItemSelectListener
 {
     Widget handCursor = null;
     DraggableList resultList = null;
 
     @Override
-    public final void onItemTapped(int index, Widget item, float x, float y)
+    public final void onItemSelected(int index, Widget item, float x, float y)
     {
         LevelCard card = (LevelCard)ArrayUtil.cast(LevelCard.class, item);
         if (!card.locked)
@@ -43,7 +43,7 @@ class SearchScene extends BaseScene implements ItemTapListener
             return true;
 
         // A tap inside handCursor, the back button, leaves the scene.
-        if (ValueBridge.readFlag(0) != 0 && handCursor.containsPoint(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0)) )
+        if (ValueBridge.readFlag(0) != 0 && handCursor.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0)) )
         {
             GameState.assets.playSound(0, -1, 1.0F);
             openNextScene();
@@ -53,7 +53,7 @@ class SearchScene extends BaseScene implements ItemTapListener
 
     public final SearchScene buildLayout()
     {
-        init();
+        initScene();
 
 		Sprite bg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		if(GameConfig.soundOn)
@@ -69,15 +69,15 @@ class SearchScene extends BaseScene implements ItemTapListener
         Widget searchBar = new Widget().initWidget();
         searchBar.setSize(getWidth(), headerH, true, true);
         searchBar.setAnchor(0.0f, 0.0f);
-        searchBar.setPosition(0.0f, getContentHeight());
-        addChildOnLayer(searchBar, 1);
+        searchBar.setPosition(0.0f, getMargin());
+        addChildAt(searchBar, 1);
         
         Sprite barBg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if(GameConfig.soundOn)
 			barBg.setTint(Metrics.levelTable);
 		else
 			barBg.setTint(GameConfig.speeds);
-		barBg.setSize(getWidth(), getContentHeight() + headerH, true, true);
+		barBg.setSize(getWidth(), getMargin() + headerH, true, true);
 		barBg.setAnchor(0.0f,1.0f);
 		barBg.setPosition(0.0f, searchBar.getHeight());
 		searchBar.addChild(barBg);
@@ -94,13 +94,13 @@ class SearchScene extends BaseScene implements ItemTapListener
         backIcon.setPosition(handCursor.getWidth() * 0.5f, handCursor.getHeight() * 0.5f);
         handCursor.addChild(backIcon);
 
-        Widget titleLabel = new TextLabel().initLabel(Labels.levelSelectTitle[GameState.textIndex], GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        Widget titleLabel = new TextLabel().init(Labels.chooseLevelLabels[GameState.textIndex], GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         titleLabel.setScale(0.7f * headerH * AnimationScale.scale / titleLabel.getHeight(), true, true);
         titleLabel.setPosition(searchBar.getWidth() * 0.5f, searchBar.getHeight() * 0.5f);
         searchBar.addChild(titleLabel);
 
         // List height leaves room for the header plus a 12% gap.
-        resultList = new DraggableList().setup(0, this, getWidth() * 0.9f, getVisibleHeight() - 1.12f * headerH, true);
+        resultList = new DraggableList().setup(0, this, getWidth() * 0.9f, getContentHeight() - 1.12f * headerH, true);
         resultList.setAnchor(0.5f, 0.0f);
         resultList.setPosition(getWidth() * 0.5f, searchBar.getBottom() + headerH * 0.12f);
         addChild(resultList);
@@ -110,10 +110,10 @@ class SearchScene extends BaseScene implements ItemTapListener
         for (int i = 0; i < GameProgress.getLevelCount(); i++) {
             // Codes past the end of GameConfig.levels reuse its last entry: with 3 entries, levels
             // use 0, 1, 2, 2, 2...
-            rowIndex = GameUtils.clamp(rowIndex, 0, ArrayUtil.lengthOf(GameConfig.levels) - 1);
-            LevelCard card = new LevelCard().setup(i, resultList.getWidth(), getVisibleHeight() * 0.12f, GameConfig.levels[rowIndex]);
+            rowIndex = GameUtils.clamp(rowIndex, 0, ArrayUtil.length(GameConfig.levels) - 1);
+            LevelCard card = new LevelCard().setup(i, resultList.getWidth(), getContentHeight() * 0.12f, GameConfig.levels[rowIndex]);
             resultList.addItem(card);
-            rowIndex = GameUtils.clamp(rowIndex + 1, 0, ArrayUtil.lengthOf(GameConfig.levels) - 1);
+            rowIndex = GameUtils.clamp(rowIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
             // Only the first unsolved level sets lockedStartIndex, so later ones never scroll.
             if (lockedStartIndex < 0) {
                 // scroll to the first unsolved level, or to the last one if it is not fully starred
@@ -139,7 +139,7 @@ class SearchScene extends BaseScene implements ItemTapListener
      */
     public final void scrollTo(LevelCard widget)
     {
-        Vector anchor = widget.localToScreen(widget.getLeft(), widget.getBottom());
+        Vector anchor = widget.localToScreen(0.0f, widget.getHeight());
         if (anchor.y > getContentWidth()) {
             resultList.scrollTo(resultList.getScrollPosition() - (anchor.y - getContentWidth()));
         }

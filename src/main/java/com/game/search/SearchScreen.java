@@ -8,7 +8,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     Sprite background;
     CheckBox checkBox;
     TileRow titleLabel;
-    Pointer languageLabel;
+    TextButton languageLabel;
     OptionsPanel searchBox;
     MusicToggleButton globeRow;
     Widget bottomBar;
@@ -38,7 +38,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     }
 
     @Override
-    public final void onItemsChanged(int count, Entry[] entries) {
+    public final void onItemsChanged(int count, InfoPanel[] entries) {
     }
 
     @Override
@@ -47,7 +47,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // action label.
         if (panel == this.searchBox) {
             if (choice == 0) {
-                GameProgress.initLevelStore();
+                GameProgress.resetLevelProgress();
                 this.hasLanguages = false;
             }
 
@@ -62,7 +62,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // Timer ticks from build arrive here. The action is passed on only once refreshHint
         // reports true.
         if (this.loadingPanel.refreshHint()) {
-            this.handleAction(action);
+            this.removeAnimation(action);
         }
 
     }
@@ -81,7 +81,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                 } else if (this.messageBox != null && this.messageBox.isVisible()) {
                     return this.messageBox.handleInput();
                 } else if (this.titleLabel.isVisible() && this.titleLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
-                    GameState.sound.play(0, -1, 1.0F);
+                    GameState.assets.playSound(0, -1, 1.0F);
                     SearchScene scene = (new SearchScene()).buildLayout();
                     GameState.setScreen(scene, true, true);
                     return true;
@@ -89,7 +89,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                     // Opening the confirm box does not return, so the same tap still goes through
                     // the checks below.
                     if (this.languageLabel != null && this.languageLabel.isVisible() && this.languageLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
-                        GameState.sound.play(0, -1, 1.0F);
+                        GameState.assets.playSound(0, -1, 1.0F);
                         if (this.searchBox != null) {
                             this.searchBox.setOpen(true);
                         }
@@ -104,7 +104,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                     } else if (!this.bottomBar.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
                         return false;
                     } else {
-                        GameState.sound.play(0, -1, 1.0F);
+                        GameState.assets.playSound(0, -1, 1.0F);
                         LanguageScreen screen = (new LanguageScreen()).build();
                         GameState.setScreen(screen, true, true);
                         return true;
@@ -130,31 +130,31 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     }
 
     @Override
-    public final void onEvent(int kind, Entry entry, int value, String text) {
+    public final void onEvent(int kind, InfoPanel entry, int value, String text) {
         String title;
         // Kinds 0, 2 and 3 index answerTexts by kind, and every other kind uses entry 4. All kinds
         // reuse messageBox on layer 11.
         if (kind == 0) {
             DifficultyPanel box = this.messageBox;
-            title = Labels.firstTitles[GameState.textIndex];
-            String message = Labels.answerTexts[GameState.textIndex][kind];
+            title = Labels.successLabels[GameState.textIndex];
+            String message = Labels.purchaseTexts[GameState.textIndex][kind];
             this.messageBox = this.showMessage(box, title, message, 11);
         } else if (kind == 3) {
             DifficultyPanel box = this.messageBox;
-            title = Labels.secondTitles[GameState.textIndex];
-            String message = Labels.answerTexts[GameState.textIndex][kind];
+            title = Labels.cancelledLabels[GameState.textIndex];
+            String message = Labels.purchaseTexts[GameState.textIndex][kind];
             DifficultyPanel shown = this.showMessage(box, title, message, 11);
             this.messageBox = shown;
         } else if (kind == 2) {
             DifficultyPanel box = this.messageBox;
-            title = Labels.secondTitles[GameState.textIndex];
-            String message = Labels.answerTexts[GameState.textIndex][kind];
+            title = Labels.cancelledLabels[GameState.textIndex];
+            String message = Labels.purchaseTexts[GameState.textIndex][kind];
             DifficultyPanel shown = this.showMessage(box, title, message, 11);
             this.messageBox = shown;
         } else {
             DifficultyPanel box = this.messageBox;
-            title = Labels.thirdTitles[GameState.textIndex];
-            String message = Labels.answerTexts[GameState.textIndex][4];
+            title = Labels.errorLabels[GameState.textIndex];
+            String message = Labels.purchaseTexts[GameState.textIndex][4];
             int layer = 11;
             DifficultyPanel shown = this.showMessage(box, title, message, layer);
             this.messageBox = shown;
@@ -171,19 +171,19 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     public final boolean isTouchable() {
         // When a fresh record compares at or above the saved state, rowCount coins are added,
         // progress is saved, and the done notice is shown unless it is already visible.
-        LevelRecord saved = GameProgress.loadSavedState();
+        DateTime saved = GameProgress.getNotificationDate();
         if (saved == null) {
             return super.isTouchable();
-        } else if ((new LevelRecord()).bind(Game2.newCells()).compareTo(saved) >= 0) {
-            GameProgress.renderLevelIfReady();
+        } else if ((new DateTime()).initFrom(Game2.newCells()).compareTo(saved) >= 0) {
+            GameProgress.scheduleNotifications();
             GameProgress.addCoins(GameProgress.rowCount);
             GameProgress.saveProgress();
             if (this.noticeBox == null || !this.noticeBox.isVisible()) {
                 // Message layout: title, ":\n", the count, a space, the score label, "\n", the
                 // suffix.
-                String message = GameText.titles[GameState.textIndex] + ":\n" + GameProgress.rowCount + " " + Labels.scoreLabels[GameState.textIndex] + "\n" + Labels.scoreSuffixes[GameState.textIndex];
+                String message = GameText.titles[GameState.textIndex] + ":\n" + GameProgress.rowCount + " " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
                 DifficultyPanel box = this.noticeBox;
-                String title = Labels.doneTitles[GameState.textIndex];
+                String title = Labels.bonusLabels[GameState.textIndex];
                 int layer = 12;
                 DifficultyPanel shown = this.showMessage(box, title, message, layer);
                 this.noticeBox = shown;
@@ -196,8 +196,8 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     }
 
     public final SearchScreen build() {
-        super.init();
-        this.background = (new Sprite()).init(GameState.settings.loadTexture("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        super.initScene();
+        this.background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         this.background.setSize(this.getWidth(), this.getHeight(), true, true);
         this.background.setOrigin(0.0F, 0.0F);
         this.addChild(this.background);
@@ -207,24 +207,24 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // Full-screen overlay on layer 10. It starts hidden.
         this.addChildAt(this.checkBox, 10);
         this.checkBox.setVisible(false);
-        this.titleLabel = (new TileRow()).buildTiles(Labels.appTitles[GameState.textIndex].toLowerCase(), false);
+        this.titleLabel = (new TileRow()).buildTiles(Labels.playLabels[GameState.textIndex].toLowerCase(), false);
         // Longer titles get a smaller share of the screen height, but never below 10%.
-        float titleShare = MathUtil.maxF(0.15F - (Labels.appTitles[GameState.textIndex].length() - 1) * 0.02F, 0.1F);
+        float titleShare = MathUtil.maxF(0.15F - (Labels.playLabels[GameState.textIndex].length() - 1) * 0.02F, 0.1F);
         // For example, a 3-letter title gets 0.15 - 2 * 0.02 = 0.11 of content height. The scale
         // is the smaller of that fit and 80% of screen width.
         this.titleLabel.setScale(MathUtil.minF(this.getContentHeight() * titleShare / this.titleLabel.getHeight(), this.getWidth() * 0.8F / this.titleLabel.getWidth()), true, true);
         this.addChild(this.titleLabel);
-        this.languageLabel = (new Pointer()).setup(100.0F, 25.0F, Labels.actionLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.emptyInts, GameConfig.widths);
+        this.languageLabel = (new TextButton()).setup(100.0F, 25.0F, Labels.resetLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.emptyInts, GameConfig.widths);
         this.languageLabel.setScale(MathUtil.minF(this.getContentHeight() * 0.055F / this.languageLabel.getHeight(), this.getWidth() * 0.8F / this.languageLabel.getWidth()), true, true);
         this.languageLabel.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.45F);
         this.addChild(this.languageLabel);
         // Square box with sides of 35% of content height, at the action label's position on layer
         // 11. It starts hidden.
-        this.searchBox = (new OptionsPanel()).layout(this.getContentHeight() * 0.35F, this.getContentHeight() * 0.35F, Labels.actionLabels[GameState.textIndex] + "?", this);
+        this.searchBox = (new OptionsPanel()).layout(this.getContentHeight() * 0.35F, this.getContentHeight() * 0.35F, Labels.resetLabels[GameState.textIndex] + "?", this);
         this.searchBox.setPosition(this.getCenterX(), this.getMargin() + this.getContentHeight() * 0.45F);
         this.searchBox.setVisible(false);
         this.addChildAt(this.searchBox, 11);
-        this.globeRow = (new MusicToggleButton()).init();
+        this.globeRow = (new MusicToggleButton()).initButton();
         this.globeRow.setOrigin(0.0F, 0.5F);
         this.globeRow.setScale(this.getContentHeight() * 0.065F / this.globeRow.getHeight(), true, true);
         this.addChild(this.globeRow);
@@ -232,7 +232,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         this.globeIcon = (new Sprite()).init(Gfx.loadImage("images/globe.png", 1, SpriteSheet.defaultFilter));
         this.globeIcon.setScale(this.globeRow.getHeight() / this.globeIcon.getHeight(), true, true);
         this.globeIcon.setOrigin(1.0F, 0.0F);
-        this.languageName = (new TextLabel()).init(Labels.fontNames[GameState.textIndex].toLowerCase(), FontHolder.primaryFont, 1.0F, 1, false, false, 0.0F, 0.0F, "");
+        this.languageName = (new TextLabel()).init(Labels.languageLabels[GameState.textIndex].toLowerCase(), FontHolder.primaryFont, 1.0F, 1, false, false, 0.0F, 0.0F, "");
         this.languageName.setColorFrom(GameConfig.xOffsets);
         this.languageName.setScale(this.globeIcon.getHeight() * 0.6F / this.languageName.getHeight(), true, true);
         this.languageName.setOrigin(0.0F, 0.5F);
@@ -252,7 +252,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // globeRow and backButton align with the bar's top, so the bar must be positioned before
         // them.
         this.globeRow.setPosition(this.getWidth() * 0.02F, this.bottomBar.getTop());
-        this.backButton = (new SoundToggleButton()).init();
+        this.backButton = (new SoundToggleButton()).initButton();
         this.backButton.setOrigin(0.0F, 0.5F);
         this.backButton.setScale(this.getContentHeight() * 0.06F / this.backButton.getHeight(), true, true);
         this.backButton.setPosition(this.globeRow.getRight() + this.getWidth() * 0.02F, this.bottomBar.getTop());
@@ -269,7 +269,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         }
 
         // Must be set before updateLayout, which uses it for label visibility and title height.
-        this.hasLanguages = GameProgress.isAllComplete();
+        this.hasLanguages = GameProgress.allLevelsSolved();
         this.updateLayout(true);
         this.refresh();
         return this;

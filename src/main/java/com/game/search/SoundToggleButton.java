@@ -20,7 +20,7 @@ class SoundToggleButton extends Sprite implements InputHandler {
 			// The flag flips before saving and refreshing, so the stored "nightMode" value, the
 			// icon and the screen all read the new state.
 			GameConfig.setSoundOn(!GameConfig.soundOn);
-			GameState.background.putBoolean("nightMode", GameConfig.soundOn);
+			GameState.background.setBool("nightMode", GameConfig.soundOn);
 			// This persists immediately, so the setting survives even if the screen is left right
 			// after the tap.
 			GameState.background.save(false);

@@ -25,7 +25,7 @@ class SourceIterator
         return this.index < this.source.size();
     }
 
-    public final Entry next()
+    public final InfoPanel next()
     {
         int position = this.index + 1;
         this.index = position;

@@ -3,7 +3,7 @@ package com.game.search;
 abstract class StringKeyedTableBase extends StringTreeMap2
 {
   @Override
-  public final int compare(String key, String otherKey)
+  public final int compareKeys(String key, String otherKey)
   {
     // Natural String order, compared by UTF-16 code unit and case-sensitive. A null key throws
     // NullPointerException.
@@ -12,7 +12,7 @@ abstract class StringKeyedTableBase extends StringTreeMap2
 
   public final StringKeyedTableBase reset()
   {
-    super.chain();
+    super.self();
     return this;
   }
 }

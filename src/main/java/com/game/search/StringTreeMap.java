@@ -205,8 +205,8 @@ abstract class StringTreeMap {
     /**
      * Wraps lastNode. The top is null for an empty map.
      */
-    public final StackOfNodes lastEntry() {
-        return new StackOfNodes().setTop(lastNode());
+    public final Stack lastEntry() {
+        return new Stack().setTop(lastNode());
     }
 
     /**

@@ -158,6 +158,7 @@ abstract class SymbolTable
         while (node != null)
         {
             int j = compare(key, node.name);
+            parent = node;
             if (j > 0)
                 node = node.firstChild;
             else if (j < 0)
@@ -169,7 +170,6 @@ abstract class SymbolTable
             // The last comparison is kept so the new node is attached on the matching side of
             // parent.
             i = j;
-            parent = node;
         }
         TreeNode2 inserted = new TreeNode2().set(key, value, -1, parent);
         if (parent != null)

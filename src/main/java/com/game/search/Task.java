@@ -12,7 +12,7 @@ abstract class Task
 
     public abstract boolean isDone();
 
-    public abstract TaskResult getNext();
+    public abstract IntItem getNext();
 
 
 }

@@ -1,9 +1,9 @@
 package com.game.search;
 
 /**
- * Callback for a single Entry; TilesListener is the array form.
+ * Callback for a single InfoPanel; TilesListener is the array form.
  */
 interface TileListener
 {
-    void onTile(int previewListener, Entry text);
+    void onTile(int previewListener, InfoPanel text);
 }

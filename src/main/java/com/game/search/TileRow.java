@@ -6,7 +6,7 @@ class TileRow extends Widget {
      * land at x = 0, 21 and 42.
      */
     public final TileRow buildTiles(String text, boolean highlight) {
-        super.initBase();
+        super.init();
         highlighted = highlight;
         float offset = 0.0F;
         int index = 0;
@@ -87,7 +87,7 @@ class TileRow extends Widget {
             }
         }
 
-        tile.setButtonColor(buttonColor);
+        tile.setColors(buttonColor);
         tile.label.setColorFrom(labelColor);
     }
 

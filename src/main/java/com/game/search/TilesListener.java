@@ -5,5 +5,5 @@ interface TilesListener
     /**
      * Array form of onTile, delivering several entries in one call.
      */
-    void onTiles(int previewListener, Entry[] text);
+    void onTiles(int previewListener, InfoPanel[] text);
 }

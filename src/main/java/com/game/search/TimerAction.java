@@ -22,7 +22,7 @@ class TimerAction extends ChainedAction {
 		// timer restarts, and next is queued again each cycle.
 		if (elapsed >= threshold) {
 			if (listener != null) {
-				listener.onActionComplete(this, target);
+				listener.onAction(this, target);
 			}
 			if (getNext() != null) {
 				getTarget().addAction(getNext());

@@ -34,7 +34,7 @@ class Tween extends ChainedAction {
     public final void step(Widget widget, int delta) {
         this.elapsed += delta;
         // X eases from 1 toward fromScale.
-        float scaleX = EaseState.ease(this.easingType, this.elapsed, 1.0F, this.fromScale - 1.0F, this.duration);
+        float scaleX = Easing.ease(this.easingType, this.elapsed, 1.0F, this.fromScale - 1.0F, this.duration);
         float scaleY = 0.001F;
         // Keep scales positive so the widget never collapses to zero size.
         if (scaleX <= 0.0F) {
@@ -43,7 +43,7 @@ class Tween extends ChainedAction {
 
         // In reversed mode, Y follows X. Otherwise Y eases separately from 1 toward toScale.
         if (!this.reversed) {
-            float eased = EaseState.ease(this.easingType, this.elapsed, 1.0F, this.toScale - 1.0F, this.duration);
+            float eased = Easing.ease(this.easingType, this.elapsed, 1.0F, this.toScale - 1.0F, this.duration);
             if (!(eased <= 0.0F)) {
                 scaleY = eased;
             }

@@ -20,7 +20,7 @@ class TweenPositionAction extends ChainedAction {
             }
 
             if (onFinished != null) {
-                onFinished.onComplete(this, widget);
+                onFinished.onAction(this, widget);
             }
 
             return true;

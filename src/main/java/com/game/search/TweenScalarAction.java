@@ -1,7 +1,7 @@
 package com.game.search;
 
 /**
- * Linear tween of a widget's tween value towards a target.
+ * Linear tween of a widget's alpha towards a target.
  */
 class TweenScalarAction extends ChainedAction {
     @Override
@@ -9,7 +9,7 @@ class TweenScalarAction extends ChainedAction {
         elapsedSteps += delta;
         // Value is start plus stepDelta times elapsed, so it can pass the target before isFinished
         // snaps it.
-        widget.setTweenValue(startValue + stepDelta * (float) elapsedSteps, true);
+        widget.setAlpha(startValue + stepDelta * (float) elapsedSteps, true);
     }
 
     @Override
@@ -17,13 +17,13 @@ class TweenScalarAction extends ChainedAction {
         // On completion the exact target is set, any chained action is queued on the target, and
         // then the listener runs.
         if (elapsedSteps >= steps) {
-            widget.setTweenValue(targetValue, true);
+            widget.setAlpha(targetValue, true);
             if (getNext() != null) {
                 getTarget().addAction(getNext());
             }
 
             if (onFinished != null) {
-                onFinished.onComplete(this, widget);
+                onFinished.onAction(this, widget);
             }
 
             return true;
@@ -35,7 +35,7 @@ class TweenScalarAction extends ChainedAction {
     @Override
     public final void begin(Widget widget) {
         elapsedSteps = 0;
-        startValue = widget.getTweenValue();
+        startValue = widget.getAlpha();
         // Example: start 0, target 1 and 0.5 seconds give 500 steps and a stepDelta of 0.002.
         stepDelta = (targetValue - startValue) / (float) steps;
     }

@@ -41,7 +41,7 @@ class WordGridScreen extends Actor implements InputHandler {
         super.init();
         setSize(width, height, true, true);
         this.listener = listener;
-        Sprite sprite = new Sprite().init(GameState.settings.loadSheet("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite sprite = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if (GameConfig.soundOn) {
             sprite.setColors(Metrics.sizeTable);
         }
@@ -67,8 +67,8 @@ class WordGridScreen extends Actor implements InputHandler {
         // Each call makes a fresh hidden bar, and earlier bars stay in layer2 as committed lines.
         // levelIndex is bumped after this bar takes its colors.
         this.pathLine = new ProgressBar().initBar();
-        this.pathLine.setBarColors(GameConfig.currentLevel());
-        this.pathLine.setScaleFactor(GameConfig.soundOn ? 0.5f : 0.25f, true);
+        this.pathLine.setColors(GameConfig.currentLevel());
+        this.pathLine.setAlpha(GameConfig.soundOn ? 0.5f : 0.25f, true);
         this.pathLine.setVisible(false);
         this.layer2.add(this.pathLine);
         GameConfig.setLevelIndex(GameConfig.levelIndex + 1);
@@ -111,10 +111,10 @@ class WordGridScreen extends Actor implements InputHandler {
         // last letter is at start + step × (length − 1). For start (2,1), step (1,1) and "CAT",
         // the last letter is at x 4, y 3.
         LabelBox labelBox2 = labelBoxArr[direction.y + word.endCell.y * (word.text.length() - 1)][word.startCell.x + word.endCell.x * (word.text.length() - 1)];
-        Vector2 local = this.layer3.toLocal(labelBox.getX(), labelBox.getY());
-        reset.add(new Vector2().set(local.x, local.y));
-        Vector2 local2 = this.layer3.toLocal(labelBox2.getX(), labelBox2.getY());
-        reset.add(new Vector2().set(local2.x, local2.y));
+        Vector local = this.layer3.localToScreen(labelBox.getX(), labelBox.getY());
+        reset.add(new Vector().set(local.x, local.y));
+        Vector local2 = this.layer3.localToScreen(labelBox2.getX(), labelBox2.getY());
+        reset.add(new Vector().set(local2.x, local2.y));
         return reset;
     }
 
@@ -150,7 +150,7 @@ class WordGridScreen extends Actor implements InputHandler {
         float minF = MathUtil.minF(getHeight() / puzzleBoard.gridCols, getWidth() / puzzleBoard.gridRows);
         float width = (getWidth() - (puzzleBoard.gridRows * minF)) * 0.5f;
         float height = (getHeight() - (puzzleBoard.gridCols * minF)) * 0.5f;
-        this.cells = N3GridFactory.create(puzzleBoard.gridCols, puzzleBoard.gridRows);
+        this.cells = LabelBoxGridFactory.create(puzzleBoard.gridCols, puzzleBoard.gridRows);
         for (int i2 = 0; i2 < puzzleBoard.gridCols; i2++) {
             for (int i3 = 0; i3 < puzzleBoard.gridRows; i3++) {
                 this.cells[i2][i3] = new LabelBox().init(minF, i2, i3);
@@ -160,7 +160,7 @@ class WordGridScreen extends Actor implements InputHandler {
                 this.layer3.add(this.cells[i2][i3]);
             }
         }
-        Iterator it = puzzleBoard.words.iterator();
+        Action it = puzzleBoard.words.createNode();
         while (it.isFinished()) {
             Word createAction = it.createAction();
             // Solved words get a visible committed line; unsolved words get circles on the letters
@@ -269,7 +269,7 @@ class WordGridScreen extends Actor implements InputHandler {
      */
     public final Word pickWordToReveal(boolean z) {
         Word word = null;
-        Iterator it = this.level.words.iterator();
+        Action it = this.level.words.createNode();
         while (it.isFinished()) {
             Word createAction = it.createAction();
             if (!createAction.isSolved()) {

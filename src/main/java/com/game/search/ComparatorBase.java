@@ -1,10 +1,10 @@
 package com.game.search;
 
-abstract class ElementComparator {
-    ElementComparator() {
+abstract class ComparatorBase {
+    ComparatorBase() {
     }
 
-    public final ElementComparator self() {
+    public final ComparatorBase self() {
         return this;
     }
 
