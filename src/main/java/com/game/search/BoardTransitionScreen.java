@@ -31,7 +31,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         // Input is swallowed while a tween runs.
         if (state > 1) {
             return true;
-        } else if (state == 1 && (ValueBridge.readInt(27)!=0||ValueBridge.readPackedInt(6, 0)!=0|| GameState.dialog.wasPressed(false))) {
+        } else if (state == 1 && (ValueBridge.readInt(27)!=0||ValueBridge.readPackedInt(6, 0)!=0|| GameState.dialog.checkBack(false))) {
             advanceTransition();
             return true;
 

@@ -24,7 +24,7 @@ class BootScene extends App {
 		// Sound state comes from the stored "nightMode" flag, default off.
 		GameConfig.setSoundOn(GameState.background.getBool("nightMode", false));
 
-		final Screen firstScreen;
+		final BaseScene firstScreen;
 		// A negative textIndex opens LanguageScreen without fonts. loadFonts picks by textIndex,
 		// so it runs only once an index is set.
 		if (GameState.textIndex < 0) {
@@ -68,7 +68,7 @@ class BootScene extends App {
 		// with a 1.2 density scale.
 		if (langId == 8 || langId == 9 || langId == 7) {
 
-			FontScale.densityScale = 1.2f;
+			AnimationScale.scale = 1.2f;
 
 			String fontPath = "";
 			if (langId == 8) {
@@ -90,7 +90,7 @@ class BootScene extends App {
 		}
 		else {
 			
-			FontScale.densityScale = 1.0f; 
+			AnimationScale.scale = 1.0f; 
 			
 			String fontPath2 = "fonts/roboto/roboto_black_63_white_euro.txt";
 			// Index 2 swaps only the secondary font for the _cyr file. Other indexes keep _euro.
@@ -121,12 +121,12 @@ class BootScene extends App {
 		final String soundFolder = "sounds";
 		RandomUtil.seed = DeviceInfo.nowMillis();
 
-		GameState.assets.loadSound(0, soundFolder + "/" + "click2" + ".ogg", 0, 1.0f);
-		GameState.assets.loadSound(1, soundFolder + "/" + "chime" + ".ogg", 1, 1.0f);
-		GameState.assets.loadSound(2, soundFolder + "/" + "jump" + ".ogg", 2, 1.0f);
-		// Channel 2, which holds the jump sound, is lowered to a quarter volume after loading.
-		GameState.assets.setChannelVolume(2, 0.25f);
-		GameState.assets.loadSound(3, soundFolder + "/" + "coins" + ".ogg", 3, 1.0f);
+		GameState.assets.addSound(0, soundFolder + "/" + "click2" + ".ogg", 0, 1.0f);
+		GameState.assets.addSound(1, soundFolder + "/" + "chime" + ".ogg", 1, 1.0f);
+		GameState.assets.addSound(2, soundFolder + "/" + "jump" + ".ogg", 2, 1.0f);
+		// Sound 2, the jump sound on channel 2, is lowered to a quarter volume after loading.
+		GameState.assets.setSoundRate(2, 0.25f);
+		GameState.assets.addSound(3, soundFolder + "/" + "coins" + ".ogg", 3, 1.0f);
 	}
 
 }

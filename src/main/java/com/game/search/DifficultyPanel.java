@@ -33,7 +33,7 @@ class DifficultyPanel extends PopupPanel {
         super.init(width, height, titleText, panelListener);
         // Text size is the available width times textScale, divided by the line height; text index
         // 2 shrinks it by 10%, and index 7 and above multiplies it by AnimationScale.scale.
-        float textSize = Metrics.getAvailableWidth() * textScale / GameSettings.listener.getLineHeight();
+        float textSize = Metrics.getAvailableWidth() * textScale / GameSettings.listener.getSpaceWidth();
         int textIndex = GameState.textIndex;
         if (textIndex == 2) {
             textSize *= 0.9F;

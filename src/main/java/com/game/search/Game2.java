@@ -14,7 +14,7 @@ abstract class Game2 {
 	/**
 	 * The session.
 	 */
-	static GameSession session;
+	static ViewBase session;
 
 	/**
 	 * The renderer.

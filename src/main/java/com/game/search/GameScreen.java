@@ -420,7 +420,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	    if (wordGrid.handleInput())
 	    	return true;
 	    
-	    if ((ValueBridge.readInt(27) == 0) && (ValueBridge.readPackedInt(6, 0) == 0) && !GameState.dialog.isOpen(false)) {
+	    if ((ValueBridge.readInt(27) == 0) && (ValueBridge.readPackedInt(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
 	    	if (ValueBridge.readFlag(0) != 0) {
 	    		// While the result button is visible, a tap outside it returns false, so the
 	    		// progress bar and message bar get no taps.

@@ -41,8 +41,8 @@ abstract class GameSettings {
 		GameProgress.store = null;
 		GameState.textIndex = -1;
 		GameProgress.levelStore = null;
-		Gfx.surface = null;
-		Gfx.state = new GraphicsState().create();
+		Gfx.loader = null;
+		Gfx.graphicsState = new GraphicsState().self();
 		SpriteSheet.defaultFilter = 0;
 		Input.handler = null;
 		ValueBridge.engine = null;

@@ -23,6 +23,15 @@ class ImageLoader extends StringKeyedTableBase
         }
     }
 
+    /**
+     * Loads an image on a background thread; the listener gets the sheet, or null, from a later
+     * update.
+     */
+    public static void load(String path, int frames, int flags, ResultListener listener)
+    {
+        new ShowTextTask().setup(path, frames, flags, listener).start2();
+    }
+
     public final SpriteSheet loadImage(String key, String path, int textureId, int filter)
     {
         // An empty path means the key is the path.

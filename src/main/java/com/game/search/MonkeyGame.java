@@ -46,7 +46,7 @@ public class MonkeyGame extends SearchActivity {
         }
         // finish() only schedules the activity to close and does not return from this method, so
         // game.start() still runs after either finish call.
-        if (this.game.getActivity() == null)
+        if (this.game.getDelegate() == null)
             finish();
         this.game.start();
     }

@@ -31,7 +31,7 @@ class OptionsPanel extends PopupPanel {
         super.init(width, height, titleText, panelListener);
         // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
         // height.
-        float textSize = Metrics.getAvailableWidth() * 0.035F * AnimationScale.scale / GameSettings.listener.getLineHeight();
+        float textSize = Metrics.getAvailableWidth() * 0.035F * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
         TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         // Vertical layout puts the prompt at 32% of panel height, the first option at 62% and the
         // second at 82%.

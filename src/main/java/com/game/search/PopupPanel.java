@@ -32,7 +32,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         // through.
         if (this.closing) return true;
         // Any of these three dismiss signals closes the panel.
-        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.checkDismiss(false)) {
+        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false)) {
             close();
             return true;
         } else if (ValueBridge.readFlag(0) == 0 || !this.closeIcon.hitTest(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {

@@ -41,7 +41,7 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         this.background.setPivot(1.0f, 0.0f);
         this.background.setPosition(0.55f * height, 0.0f);
         add(this.background);
-        Sprite arrow = new Sprite().init(GameState.settings.loadSheet("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite arrow = new Sprite().init(GameState.settings.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
         arrow.setScale((this.background.getHeight() * 0.45f) / arrow.getHeight(), true, true);
         arrow.flipX = true;
         arrow.setPosition(0.55f * this.background.getWidth(), 0.5f * this.background.getHeight());
@@ -55,7 +55,7 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         this.titleLabel.setPivot(0.0f, 0.0f);
         this.titleLabel.setPosition(this.labelX, 0.02f * height);
         add(this.titleLabel);
-        this.answerLabel = new TextLabel().init("", GameSettings.listener, 0.8f * this.titleLabel.getHeight() / GameSettings.listener.getLineHeight(), 1, false, false, this.textWidth, 0.0f, "");
+        this.answerLabel = new TextLabel().init("", GameSettings.listener, 0.8f * this.titleLabel.getHeight() / GameSettings.listener.getSpaceWidth(), 1, false, false, this.textWidth, 0.0f, "");
         // Shrinks the clue by 5% per pass until it fits between the title bottom and 1.1 × the
         // box bottom.
         while (this.answerLabel.getHeight() > (this.background.getBottom() * 1.1f) - this.titleLabel.getBottom()) {
@@ -118,7 +118,7 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
             // Only the first line of the clue is shown.
             this.answerLabel.setText(split[0].trim(), "");
             TextLabel textLabel = this.answerLabel;
-            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.listener.getLineHeight();
+            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.listener.getSpaceWidth();
             // shrink the clue until it fits beside the image box
             while (true) {
                 // The first pass applies the base scale; each later pass uses 95% of the current

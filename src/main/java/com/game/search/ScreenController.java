@@ -45,7 +45,7 @@ class ScreenController extends ViewBase {
 		ValueBridge.setEngine(view = new InputState().init());
 		Game2.resize(false);
 		Game2.start();
-		Game2.listener.onStartup();
+		Game2.listener.onCreate();
 	}
 
 	@Override
@@ -55,14 +55,14 @@ class ScreenController extends ViewBase {
 
 	@Override
 	public final void onMove(final int gesture, final int eventType) {
-		// Key state is recorded before forwarding. Gesture 1 with 432 means menu, and with 416
-		// means back.
+		// Key state is recorded before forwarding. Gesture 1 with 432 (the close key) means close,
+		// and with 416 means back.
 		view.setKey(gesture, eventType);
 		if (gesture == 1) {
 			if (eventType == 432) { 
-				Game2.listener.onMenuKey();
+				Game2.listener.onClose();
 			} else if  (eventType == 416) { 
-				Game2.listener.onBackKey();
+				Game2.listener.onBack();
 			}
 		}
 	}

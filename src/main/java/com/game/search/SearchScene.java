@@ -34,7 +34,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         if (super.handleInput())
             return true;
 
-        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.isShowing(false))
+        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false))
         {
             openNextScene();
             return true;

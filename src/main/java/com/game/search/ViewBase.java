@@ -6,7 +6,7 @@ package com.game.search;
 abstract class ViewBase {
     abstract void onCreate();
 
-    abstract void onSizeChanged(int width, int height);
+    abstract void onMove(int width, int height);
 
     abstract void onDraw(int width, int height, float x, float y, float scale);
 

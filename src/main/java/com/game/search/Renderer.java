@@ -1,0 +1,213 @@
+package com.game.search;
+
+import android.util.Log;
+
+import java.util.Calendar;
+
+/**
+ * The platform game base: hands start, suspend, resume, update, render, key, touch, motion and
+ * discard events to the controller, and answers the device queries (size, date, millis, saved
+ * state, text files, URLs). There is one instance, made by the activity before the settings run.
+ */
+abstract class Renderer {
+    static Renderer instance;
+    ViewBase session;
+    boolean started;
+    boolean suspended;
+    int updateRate;
+    long startNanos = System.nanoTime();
+
+    Renderer() {
+        instance = this;
+    }
+
+    public static Renderer create() {
+        return instance;
+    }
+
+    public static Renderer getInstance() {
+        return instance;
+    }
+
+    public void setController(ViewBase controller) {
+        session = controller;
+    }
+
+    public ViewBase getDelegate() {
+        return session;
+    }
+
+    /**
+     * No display modes are listed on this platform.
+     */
+    public Placeholder[] getPlaceholders() {
+        return new Placeholder[0];
+    }
+
+    public Object layout() {
+        return null;
+    }
+
+    public abstract int getWidth();
+
+    public abstract int getHeight();
+
+    public abstract String getTitle();
+
+    public abstract void setSubtitle(String state);
+
+    public abstract void setTitle(String url);
+
+    public abstract String translate(String path);
+
+    public abstract void reportError(RuntimeException e);
+
+    /**
+     * Fills year, month (1-12), day, hour, minute, second and millisecond, as far as the array
+     * holds.
+     */
+    public void readInto(int[] date) {
+        Calendar c = Calendar.getInstance();
+        int[] parts = {c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
+                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), c.get(Calendar.MILLISECOND)};
+        for (int i = 0; i < date.length && i < parts.length; i++) {
+            date[i] = parts[i];
+        }
+    }
+
+    public int getScore() {
+        return (int) ((System.nanoTime() - startNanos) / 1000000L);
+    }
+
+    public void setLevel(int hz) {
+        updateRate = hz;
+    }
+
+    public boolean pollJoystick(int port, float[] x, float[] y, float[] z, boolean[] buttons) {
+        return false;
+    }
+
+    public void startGame() {
+        if (started || session == null) {
+            return;
+        }
+        started = true;
+        try {
+            synchronized (session) {
+                session.onDestroy();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void suspendGame() {
+        if (!started || suspended) {
+            return;
+        }
+        suspended = true;
+        try {
+            synchronized (session) {
+                session.onStart();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void resumeGame() {
+        if (!started || !suspended) {
+            return;
+        }
+        suspended = false;
+        try {
+            synchronized (session) {
+                session.onResume();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void updateGame() {
+        if (!started || suspended) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onTouch();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void renderGame() {
+        if (!started) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onPause();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void keyEvent(int event, int key) {
+        if (!started) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onMove(event, key);
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void touchEvent(int event, int id, float x, float y) {
+        if (!started) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onLayout(event, id, x, y);
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void motionEvent(int event, int data, float x, float y, float z) {
+        if (!started) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onDraw(event, data, x, y, z);
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    public void discardGraphics() {
+        if (!started) {
+            return;
+        }
+        try {
+            synchronized (session) {
+                session.onCreate();
+            }
+        } catch (RuntimeException e) {
+            reportError(e);
+        }
+    }
+
+    static void log(String message, Throwable e) {
+        Log.e("[MONKEY]", message, e);
+    }
+}

@@ -1,0 +1,6 @@
+package com.game.search;
+
+abstract class Stage {
+    static BillingHandler billing;
+    static Object current;
+}
