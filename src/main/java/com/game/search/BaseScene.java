@@ -24,7 +24,7 @@ abstract class BaseScene extends Actor implements InputHandler {
 
     public final BaseScene initScene() {
         super.init();
-        setSize(Game2.getHeight(), Game2.getWidth(), false, true);
+        setSize(Game2.getWidth(), Game2.getHeight(), false, true);
         setPivot(0.0f, 0.0f);
         setPosition(0.0f, 0.0f);
         setContent(this);

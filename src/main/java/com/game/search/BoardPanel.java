@@ -97,9 +97,9 @@ class BoardPanel extends Actor implements InputHandler {
 		targetLabel = new TextLabel().init("", GameSettings.listener, 1.0F, 1, false, false, 0.0F, 0.0F, "");
 		targetLabel.setScale(argHeight * 0.45F / targetLabel.getHeight(), true, true);
 		targetLabel.setOrigin(0.5F, 0.0F);
-		// The target label is placed from the score label's top and height, so the score label
+		// The target label is placed from the score label's bottom and height, so the score label
 		// must be scaled and positioned first.
-		targetLabel.setPosition(argWidth * 0.5F, scoreLabel.getTop() - scoreLabel.getHeight() * 0.2F);
+		targetLabel.setPosition(argWidth * 0.5F, scoreLabel.getBottom() - scoreLabel.getHeight() * 0.2F);
 		if (GameConfig.soundOn)
 			targetLabel.setColorFrom(Metrics.soundOnIcons);
 		else

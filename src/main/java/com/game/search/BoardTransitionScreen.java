@@ -71,19 +71,19 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
             remove(current);
             board.setPanelVisible(current, true);
             current.setPosition(target.x, target.y);
-            current.runAction(new TweenPositionAction().init(Game2.getHeight() * 0.5f,
+            current.runAction(new TweenPositionAction().init(Game2.getWidth() * 0.5f,
                     Metrics.getX() + Metrics.getAvailableWidth() * 0.5f, 500, this, 23, -1));
             // Wide images are turned -90. Their width is fitted to 95% of the available width and
-            // their height to 95% of the screen height; non-wide ones are fitted the other way
-            // round. For example, available width 800, height 1200 and a 400x200 image give
+            // their height to 95% of the screen width; non-wide ones are fitted the other way
+            // round. For example, available width 800, screen width 1200 and a 400x200 image give
             // min(1.9, 5.7) = 1.9.
             if (isWide) {
                 current.runAction(new RotateTween().init(-90,
                         360, null, 0));
                 current.runAction(new Tween().initAnimation(MathUtil.minF(Metrics.getAvailableWidth() * 0.95f /
-                        current.getWidth(), Game2.getHeight() * 0.95f / current.getHeight()), 500, null, 23));
+                        current.getWidth(), Game2.getWidth() * 0.95f / current.getHeight()), 500, null, 23));
             } else {
-                current.runAction(new Tween().initAnimation(MathUtil.minF(Game2.getHeight() * 0.95f /
+                current.runAction(new Tween().initAnimation(MathUtil.minF(Game2.getWidth() * 0.95f /
                         current.getWidth(), Metrics.getAvailableWidth() * 0.95f / current.getHeight()), 500, null, 23));
             }
             return;

@@ -529,7 +529,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		add(survivorIcon);
 		
 		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.getOrLoad("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
-		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, Game2.getWidth() * 0.2f / (float)patternSheet.getFrameHeight());
+		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, Game2.getHeight() * 0.2f / (float)patternSheet.getFrameHeight());
 		patternOverlay.setSize(getWidth(), getHeight(), true, true);
 		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
 		if (GameConfig.soundOn)

@@ -32,8 +32,9 @@ abstract class Metrics
     
     public static float getAvailableWidth()
     {
-        // Example: width 1080 with entries 40 and 60 gives 980.
-        return Game2.getWidth() - getX() - getHeight();
+        // The screen height less both insets. Example: height 1920 with entries 40 and 60 gives
+        // 1820.
+        return Game2.getHeight() - getX() - getHeight();
     }
     
     public static float getX()
