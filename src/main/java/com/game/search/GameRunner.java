@@ -2,6 +2,7 @@ package com.game.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
@@ -165,8 +166,11 @@ abstract class GameRunner extends Renderer implements GameContext, GameHost, Eng
     @Override
     public int loadSample(String path, SoundPool pool) {
         String asset = assetPath(path);
-        try {
-            return asset != null ? pool.load(activity.getAssets().openFd(asset), 1) : pool.load(path, 1);
+        if (asset == null) {
+            return pool.load(path, 1);
+        }
+        try (AssetFileDescriptor fd = activity.getAssets().openFd(asset)) {
+            return pool.load(fd, 1);
         } catch (IOException e) {
             return 0;
         }
