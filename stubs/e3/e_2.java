@@ -1,14 +1,7 @@
-// Stand-in for the User Messaging Platform FormError (a = getMessage).
+// Stand-in for the User Messaging Platform FormError (a = getMessage); the stand-ins never fail, so
+// none is made.
 package e3;
 
-public class e_2 {
-    final String message;
-
-    public e_2(String message) {
-        this.message = message;
-    }
-
-    public String a() {
-        return message;
-    }
+public abstract class e_2 {
+    public abstract String a();
 }

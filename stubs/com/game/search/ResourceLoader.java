@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.net.URL;
 
 /*
- * Stand-in for the OpenGL drawing device (the GL renderer that draws the game's images, rects and
- * clears with a matrix, colour, alpha, blend and scissor). It draws with android.graphics.Canvas
+ * Stand-in for the OpenGL drawing device (the GL renderer that draws the game's images and clears
+ * with a matrix, colour, alpha, blend and scissor). It draws with android.graphics.Canvas
  * into a Bitmap the size of the game view and decodes the real image files (assets, files, or
  * http(s) URLs), so image sizes are right. currentFrame() hands the last drawn frame to whoever
  * shows the screen.
@@ -153,22 +153,10 @@ class ResourceLoader {
         canvas.restore();
     }
 
-    private int argb() {
-        return Color.argb(Math.max(0, Math.min(255, (int) (alpha * 255.0f))), (int) red, (int) green, (int) blue);
-    }
-
     private void begin() {
         canvas.save();
         canvas.clipRect(scissorX, scissorY, scissorX + scissorWidth, scissorY + scissorHeight);
         canvas.concat(matrix);
-    }
-
-    void drawRect(float x, float y, float width, float height) {
-        begin();
-        paint.setColorFilter(null);
-        paint.setColor(argb());
-        canvas.drawRect(x, y, x + width, y + height, paint);
-        canvas.restore();
     }
 
     private void imagePaint() {

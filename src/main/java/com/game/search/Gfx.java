@@ -162,11 +162,6 @@ abstract class Gfx {
         target.cls(r, g, b);
     }
 
-    public static void drawRect(float x, float y, float width, float height) {
-        graphicsState.flush();
-        target.drawRect(x, y, width, height);
-    }
-
     public static void drawImage(SpriteSheet image, float x, float y, int frame) {
         graphicsState.flush();
         if ((image.flags & 0x10000) != 0) {
@@ -175,15 +170,6 @@ abstract class Gfx {
             IntPoint f = image.frames[frame];
             target.drawSurface2(image.texture, x - image.offsetX, y - image.offsetY, f.x, f.y, image.frameWidth, image.frameHeight);
         }
-    }
-
-    public static void drawImage(SpriteSheet image, float x, float y, float rotation, float scaleX, float scaleY, int frame) {
-        pushMatrix();
-        translate(x, y);
-        rotate(rotation);
-        scale(scaleX, scaleY);
-        drawImage(image, 0.0f, 0.0f, frame);
-        popMatrix();
     }
 
     public static void drawImageRegion(SpriteSheet image, float x, float y, int srcX, int srcY, int srcWidth, int srcHeight, int frame) {

@@ -39,10 +39,6 @@ class JsonObject extends ScriptValue {
         return values.get(key);
     }
 
-    public final ScriptValue getValue(String key) {
-        return values.get(key);
-    }
-
     public final void remove(String key) {
         values.remove(key);
     }

@@ -181,19 +181,6 @@ abstract class Renderer {
         }
     }
 
-    public void motionEvent(int event, int data, float x, float y, float z) {
-        if (!started) {
-            return;
-        }
-        try {
-            synchronized (session) {
-                session.onDraw(event, data, x, y, z);
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
-    }
-
     public void discardGraphics() {
         if (!started) {
             return;

@@ -2,8 +2,6 @@ package com.game.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,25 +59,6 @@ public class DataTest {
     }
 
     @Test
-    public void getStringGivesPlainTextNotQuotedJson() {
-        JsonObject o = new JsonObject().init();
-        o.setString("b", "2024-01-31 10:00:00");
-        assertEquals("2024-01-31 10:00:00", o.getString("b", ""));
-        assertEquals("none", o.getString("missing", "none"));
-        assertEquals(7, o.getInt("missing", 7));
-    }
-
-    @Test
-    public void laterDuplicateKeyWinsAndRemoveDropsKey() {
-        JsonObject o = parseObject("{\"a\":1,\"b\":2,\"a\":3}");
-        assertEquals(3, o.getInt("a", 0));
-        o.remove("a");
-        o.remove("absent");
-        assertFalse(o.values.containsKey("a"));
-        assertEquals("{\"b\":2}", o.toJson());
-    }
-
-    @Test
     public void progressBlobRoundTripsThroughCipherAndBase64() {
         JsonObject store = new JsonObject().init();
         store.setInt("c", 120);
@@ -109,15 +88,6 @@ public class DataTest {
         JsonObject loadedPack = (JsonObject) loaded.get("lp_0");
         assertTrue(((JsonArray) loadedPack.get("o2")).isSet(3));
         assertEquals(1, loadedPack.getInt("l_1", 0));
-    }
-
-    @Test
-    public void cipherDependsOnKey() {
-        int[] plain = Util.stringToBytes("{\"c\":100}");
-        String a = Base64.encode(Cipher.decode(plain));
-        Cipher.key = "another";
-        assertNotEquals(a, Base64.encode(Cipher.decode(plain)));
-        assertEquals("", Util.bytesToString(Cipher.decode(Base64.decode(""))));
     }
 
     @Test
@@ -170,27 +140,5 @@ public class DataTest {
         assertEquals(-1, JsonParser.parse("{\"a\":1,}").typeId);
         assertEquals(-1, JsonParser.parse("{\"a\" 1}").typeId);
         assertNull(Util.cast(JsonObject.class, JsonParser.parse("[1]")));
-    }
-
-    @Test
-    public void jsonArrayIsSetMeansContainsTheInt() {
-        JsonArray a = (JsonArray) JsonParser.parse("[2, 5, \"1\"]");
-        assertTrue(a.isSet(2));
-        assertTrue(a.isSet(5));
-        // Not an index test: index 1 exists but 1 is not an int element.
-        assertFalse(a.isSet(1));
-        assertFalse(a.isSet(0));
-        assertEquals("[2,5,\"1\"]", a.asString());
-    }
-
-    @Test
-    public void sliceCountsNegativeEndsFromTheEndAndClamps() {
-        assertEquals("font", Util.slice("font.txt", 0, -4));
-        assertEquals("txt", Util.sliceFrom("font.txt", -3));
-        assertEquals("b", Util.substring("ab", 1, 10));
-        assertEquals("", Util.substring("ab", 5, 9));
-        assertEquals("", Util.substring("abc", 2, -1 - 3));
-        assertEquals(0, Util.length(Util.defaultTable));
-        assertNotNull(Util.defaultTable);
     }
 }

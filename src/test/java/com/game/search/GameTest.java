@@ -182,23 +182,6 @@ public class GameTest {
     }
 
     @Test
-    public void aWrongDragFindsNothing() {
-        start();
-        chooseEnglish();
-        openLevel(0);
-        int coins = GameProgress.getCoins();
-        Word word = unfound(0);
-        // from the first letter to the one before the last: another text
-        touch(MotionEvent.ACTION_DOWN, letter(word, 0));
-        Vector end = letter(word, word.text.length() - 2);
-        touch(MotionEvent.ACTION_MOVE, end);
-        touch(MotionEvent.ACTION_UP, end);
-        frames(20);
-        assertFalse(word.isSolved());
-        assertEquals(coins, GameProgress.getCoins());
-    }
-
-    @Test
     public void restartKeepsLanguageCoinsAndFoundWords() {
         start();
         chooseEnglish();

@@ -62,6 +62,8 @@ public class ServicesTest {
         AdManager2.baseUrl = ConfigServer.start();
         ((GLSurfaceView.Renderer) GameContext.instance()).onDrawFrame(null);
         idle();
+        // The boot's config reply sets the start coins: it lands here, not within a test's step.
+        pumpUntil(() -> GameSettings.activeSession.loaded);
     }
 
     private static void idle() {
@@ -69,10 +71,14 @@ public class ServicesTest {
     }
 
     /** Plays the frame loop's part: polls the async sources until the condition holds. */
-    private static void pumpUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void pumpUntil(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             AsyncRequestManager.runPending();
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue("async answer within 3 s", done.getAsBoolean());
     }
