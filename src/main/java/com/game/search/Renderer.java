@@ -92,13 +92,7 @@ abstract class Renderer {
             return;
         }
         started = true;
-        try {
-            synchronized (session) {
-                session.onDestroy();
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onDestroy());
     }
 
     public void suspendGame() {
@@ -106,13 +100,7 @@ abstract class Renderer {
             return;
         }
         suspended = true;
-        try {
-            synchronized (session) {
-                session.onStart();
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onStart());
     }
 
     public void resumeGame() {
@@ -120,74 +108,51 @@ abstract class Renderer {
             return;
         }
         suspended = false;
-        try {
-            synchronized (session) {
-                session.onResume();
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onResume());
     }
 
     public void updateGame() {
         if (!started || suspended) {
             return;
         }
-        try {
-            synchronized (session) {
-                session.onTouch();
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onTouch());
     }
 
     public void renderGame() {
         if (!started) {
             return;
         }
-        try {
-            synchronized (session) {
-                session.onPause();
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onPause());
     }
 
     public void keyEvent(int event, int key) {
         if (!started) {
             return;
         }
-        try {
-            synchronized (session) {
-                session.onMove(event, key);
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onMove(event, key));
     }
 
     public void touchEvent(int event, int id, float x, float y) {
         if (!started) {
             return;
         }
-        try {
-            synchronized (session) {
-                session.onLayout(event, id, x, y);
-            }
-        } catch (RuntimeException e) {
-            reportError(e);
-        }
+        dispatch(() -> session.onLayout(event, id, x, y));
     }
 
     public void discardGraphics() {
         if (!started) {
             return;
         }
+        dispatch(() -> session.onCreate());
+    }
+
+    /**
+     * Runs one callback of the controller under its lock; a RuntimeException is reported.
+     */
+    void dispatch(Runnable callback) {
         try {
             synchronized (session) {
-                session.onCreate();
+                callback.run();
             }
         } catch (RuntimeException e) {
             reportError(e);
