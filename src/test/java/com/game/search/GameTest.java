@@ -330,6 +330,22 @@ public class GameTest {
     }
 
     @Test
+    public void menuTogglesSoundAndNightModeAndTheLanguageBarOpensTheChoice() {
+        start();
+        chooseEnglish();
+        SearchScreen menu = (SearchScreen) GameState.screen;
+        boolean sound = GameState.assets.isMusicEnabled();
+        tap(menu.globeRow);
+        assertEquals(!sound, GameState.assets.isMusicEnabled());
+        boolean night = GameConfig.soundOn;
+        tap(menu.backButton);
+        assertEquals(!night, GameConfig.soundOn);
+        assertEquals(!night, GameState.background.getBool("nightMode", night));
+        tap(menu.bottomBar);
+        assertTrue(GameState.screen instanceof LanguageScreen);
+    }
+
+    @Test
     public void backKeyLeavesEachScreen() {
         start();
         chooseEnglish();
