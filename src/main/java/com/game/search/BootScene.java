@@ -23,6 +23,8 @@ class BootScene extends App {
 		
 		// Sound state comes from the stored "nightMode" flag, default off.
 		GameConfig.setSoundOn(GameState.background.getBool("nightMode", false));
+		// The speaker button's choice, default on.
+		GameState.assets.soundFlag = GameState.background.getBool("sound_enabled", true);
 
 		final BaseScene firstScreen;
 		// A negative textIndex opens LanguageScreen without fonts. loadFonts picks by textIndex,

@@ -15,8 +15,8 @@ class MusicToggleButton extends Sprite implements InputHandler {
 	public final boolean handleInput() {
 		if (isActive() && ValueBridge.readFlag(0) != 0 && contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
-			// Nothing is persisted here; updateIcon reads isMusicEnabled back to pick the image.
-			GameState.assets.setMusicEnabled(!GameState.assets.isMusicEnabled());
+			// setSoundEnabled saves the choice; updateIcon reads isSoundEnabled back to pick the image.
+			GameState.assets.setSoundEnabled(!GameState.assets.isSoundEnabled());
 			refresh();
 			return true;
 		}
@@ -36,7 +36,7 @@ class MusicToggleButton extends Sprite implements InputHandler {
 	}
 
 	public final void updateIcon() {
-		setImage(GameState.assets.isMusicEnabled() ? GameState.settings.getOrLoad("images/sound_on.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/sound_off.png", "", 1, SpriteSheet.defaultFilter),
+		setImage(GameState.assets.isSoundEnabled() ? GameState.settings.getOrLoad("images/sound_on.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/sound_off.png", "", 1, SpriteSheet.defaultFilter),
 				true, true);
 	}
 

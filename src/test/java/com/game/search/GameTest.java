@@ -334,9 +334,16 @@ public class GameTest {
         start();
         chooseEnglish();
         SearchScreen menu = (SearchScreen) GameState.screen;
-        boolean sound = GameState.assets.isMusicEnabled();
+        // the speaker turns off the flag that playSound reads, and the choice outlives a restart
         tap(menu.globeRow);
-        assertEquals(!sound, GameState.assets.isMusicEnabled());
+        assertFalse(GameState.assets.isSoundEnabled());
+        restart();
+        menu = (SearchScreen) GameState.screen;
+        assertFalse(GameState.assets.isSoundEnabled());
+        assertSame(GameState.settings.get("images/sound_off.png"), menu.globeRow.image);
+        tap(menu.globeRow);
+        assertTrue(GameState.assets.isSoundEnabled());
+        assertSame(GameState.settings.get("images/sound_on.png"), menu.globeRow.image);
         boolean night = GameConfig.soundOn;
         tap(menu.backButton);
         assertEquals(!night, GameConfig.soundOn);
