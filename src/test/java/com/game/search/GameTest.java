@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +35,30 @@ public class GameTest {
 
     private ActivityController<MonkeyGame> controller;
     private MonkeyGame activity;
+    private String configUrl;
 
     // ---- driving the game -------------------------------------------------------------------
+
+    /** The cloud config comes from the stand-in on this machine, as in Play. */
+    @Before
+    public void serveConfig() throws IOException {
+        configUrl = ConfigServer.start();
+    }
 
     private void start() {
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         activity = controller.get();
         SurfaceRenderer game = (SurfaceRenderer) activity.game;
+        AdManager2.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
+        // the stand-in's config reply lands before the first step, so every test sees its settings
+        for (int i = 0; i < 300 && !GameSettings.activeSession.loaded; i++) {
+            LockSupport.parkNanos(10_000_000L);
+            frames(1);
+        }
+        assertTrue("cloud config served", GameSettings.activeSession.loaded);
     }
 
     private void restart() {
@@ -358,6 +375,9 @@ public class GameTest {
         chooseEnglish();
         openLevel(0);
         back();
+        // the level offers the stand-in's cross-promotion first; back closes it and leaves
+        assertTrue(game().hintPopup.isVisible());
+        back();
         assertTrue(GameState.screen instanceof SearchScene);
         back();
         assertTrue(GameState.screen instanceof SearchScreen);
@@ -372,11 +392,12 @@ public class GameTest {
         GameProgress.store.setString("b", past.format());
         int coins = GameProgress.getCoins();
         frames(2);
-        assertEquals(coins + 25, GameProgress.getCoins());
+        // the periodic bonus that the stand-in's config sets
+        assertEquals(coins + 30, GameProgress.getCoins());
         assertTrue(((SearchScreen) GameState.screen).noticeBox.isVisible());
         assertTrue(GameProgress.getNotificationDate().compareTo(new DateTime().initFrom(Game2.newCells())) > 0);
         frames(2);
-        assertEquals(coins + 25, GameProgress.getCoins());
+        assertEquals(coins + 30, GameProgress.getCoins());
     }
 
     @Test

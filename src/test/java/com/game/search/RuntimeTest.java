@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.io.IOException;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,19 @@ import org.robolectric.annotation.GraphicsMode;
 public class RuntimeTest {
 
     private MonkeyGame activity;
+    private String configUrl;
     private SurfaceRenderer game;
+
+    /** The cloud config comes from the stand-in on this machine, as in Play. */
+    @Before
+    public void serveConfig() throws IOException {
+        configUrl = ConfigServer.start();
+    }
 
     private void start() {
         activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         game = (SurfaceRenderer) activity.game;
+        AdManager2.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
     }

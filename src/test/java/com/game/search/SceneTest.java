@@ -10,8 +10,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.io.IOException;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +30,18 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class SceneTest {
 
     private MonkeyGame activity;
+    private String configUrl;
+
+    /** The cloud config comes from the stand-in on this machine, as in Play. */
+    @Before
+    public void serveConfig() throws IOException {
+        configUrl = ConfigServer.start();
+    }
 
     private void start() {
         activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         SurfaceRenderer game = (SurfaceRenderer) activity.game;
+        AdManager2.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
