@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import java.io.IOException;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class SceneTest {
 
     private MonkeyGame activity;
-    private String configUrl;
 
-    /** The cloud config comes from the stand-in on this machine, as in Play. */
-    @Before
-    public void serveConfig() throws IOException {
-        configUrl = ConfigServer.start();
-    }
-
-    private void start() {
+    private void start() throws IOException {
         activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         SurfaceRenderer game = (SurfaceRenderer) activity.game;
-        AdManager2.baseUrl = configUrl;
+        // the cloud config comes from the stand-in on this machine, as in Play
+        AdManager2.baseUrl = ConfigServer.start();
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
@@ -77,7 +70,7 @@ public class SceneTest {
     }
 
     /** From the first run to the level list, in English. */
-    private SearchScene levelList() {
+    private SearchScene levelList() throws IOException {
         start();
         LanguageScreen languages = (LanguageScreen) GameState.screen;
         for (int i = 0; i < languages.languageButtons.size(); i++) {
@@ -227,7 +220,7 @@ public class SceneTest {
     }
 
     @Test
-    public void theHintMenuOpensAndReportsTheTappedRow() {
+    public void theHintMenuOpensAndReportsTheTappedRow() throws IOException {
         levelList();
         press(((SearchScene) GameState.screen).resultList.items.get(0), 0.0f);
         GameScreen g = (GameScreen) GameState.screen;
@@ -250,7 +243,7 @@ public class SceneTest {
     }
 
     @Test
-    public void aDragScrollsTheLevelListAndATapSelectsTheCard() {
+    public void aDragScrollsTheLevelListAndATapSelectsTheCard() throws IOException {
         SearchScene list = levelList();
         DraggableList cards = list.resultList;
         float before = cards.getScrollPosition();
