@@ -2,7 +2,7 @@ package com.game.search;
 
 abstract class BackgroundTask implements Runnable {
     Object result;
-    boolean running;
+    volatile boolean running;
     Thread thread;
 
     BackgroundTask() {

@@ -95,11 +95,11 @@ class BitmapFont
             if (glyphArray[c].isReady() != true) {
                 glyphArray[c].loadTexture();
             }
-            // Loose glyphs carry their own texture; paged glyphs hold the page index in frameCount
-            // and draw a region of that page.
+            // Loose glyphs carry their own texture; paged glyphs hold the page index, from 0, in
+            // frameCount and draw a region of that page.
             if (glyphArray[c].texture != null) {
                 Gfx.drawImage(glyphArray[c].texture, cursorX - lineOffset, y, 0);
-            } else if (glyphArray[c].frameCount > 0) {
+            } else if (ArrayUtil.lengthOf(pages) > 0) {
                 SpriteSheet tex = pages[glyphArray[c].frameCount];
                 Offset offset = glyphArray[c].offset.top;
                 float xPos = cursorX - lineOffset + offset.offsetX;
@@ -336,6 +336,8 @@ class BitmapFont
             } else {
                 if (tag.compareTo("{FC") != 0) {
                     ArrayUtil.logError("Error loading font! Char = " + String.valueOf(charCode));
+                    // the record's other nine fields are passed over
+                    idx += 9;
                     continue;
                 }
                 idx += 3;

@@ -77,9 +77,9 @@ class ConfirmScreen extends PopupPanel
         this.addChild( confirmText );
         
         this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.listener, Util.defaultColor, GameConfig.widths );
-        // Uses the smaller of two factors. Example: available width 1000, button height 25 and
-        // contentWidth 50 give min(55/25, 40/25) = 1.6.
-        this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableWidth() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getHeight() ), true, true );
+        // Uses the smaller of two factors. Example: available width 1000, button 100 by 25 and
+        // contentWidth 500 give min(55/25, 400/100) = 2.2.
+        this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableWidth() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getWidth() ), true, true );
         this.playButton.setPosition( contentWidth * 0.5f, contentHeight * 0.73f );
         
         this.addChild( this.playButton );

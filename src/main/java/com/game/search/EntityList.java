@@ -22,6 +22,7 @@ class EntityList extends BaseListState
   {
     super.reset();
     this.elements = new Object[10];
+    this.size = 0;
     return this;
   }
 

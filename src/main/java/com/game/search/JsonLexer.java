@@ -157,10 +157,10 @@ class JsonLexer {
                 } else {
                     String message;
                     if (code == 42) {
-                        // Block comment: skip to the closing "*/".
+                        // Block comment: skip to the closing "*/", which may follow more stars.
                         do {
                             this.advance();
-                            if (current == 42) {
+                            while (current == 42) {
                                 this.advance();
                                 if (current == 47) {
                                     break block;
@@ -227,8 +227,12 @@ class JsonLexer {
                 String number = Util.substring(text, start, position - 1);
                 // Without '.', 'e' or 'E' the token is an integer (13); otherwise the text is kept
                 // as type 12. Example: "42" gives 13, "4.2" gives 12.
+                // An integer outside int range, such as a time in milliseconds, is kept as 12 too.
                 if (number.indexOf(".", 0) == -1 && number.indexOf("e", 0) == -1 && number.indexOf("E", 0) == -1) {
-                    return JsonToken.ofNumber(13, parseInt(number));
+                    try {
+                        return JsonToken.ofNumber(13, parseInt(number));
+                    } catch (NumberFormatException outsideIntRange) {
+                    }
                 }
 
                 return JsonToken.ofText(12, number);

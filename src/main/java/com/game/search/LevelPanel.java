@@ -93,7 +93,7 @@ class LevelPanel extends Widget
             badgeLabel.setPosition(0.5F * this.badge.getWidth(), 0.54F * this.badge.getHeight());
             this.badge.addChild(badgeLabel);
             float heightScale = (this.title.getY() + 0.075F * height) / this.badge.getHeight();
-            float coinLeft = this.coin.getX();
+            float coinLeft = this.coin.getLeft();
             float margin = height * 0.05F;
             // Uses the smaller of the scale fitting the title height plus 7.5% and the scale
             // fitting the width left of the coin minus the margin.

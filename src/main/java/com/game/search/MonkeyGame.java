@@ -43,9 +43,10 @@ public class MonkeyGame extends SearchActivity {
         } catch (RuntimeException runtimeException) {
             this.game.reportError(runtimeException);
             finish();
+            return;
         }
         // finish() only schedules the activity to close and does not return from this method, so
-        // game.start() still runs after either finish call.
+        // game.start() still runs after this one.
         if (this.game.getDelegate() == null)
             finish();
         this.game.start();

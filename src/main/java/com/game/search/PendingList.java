@@ -8,6 +8,7 @@ class PendingList extends CountedBase {
         super.reset();
         // Allocates a fresh 10-slot array.
         elements = new Object[10];
+        count = 0;
         return this;
     }
 

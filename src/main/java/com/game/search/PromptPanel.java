@@ -135,9 +135,9 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
                 remove(sprite);
             }
             String imagePath = GameSettings.activeSession.getIconUrl();
+            this.currentWord = imagePath;
             // With no image path, the box stays visible and no load starts.
             if (imagePath.length() > 0) {
-                this.currentWord = imagePath;
                 ImageLoader.load(imagePath, 1, SpriteSheet.defaultFilter, this);
             }
             setVisible(true);

@@ -42,7 +42,7 @@ class SoundManager {
         return true;
     }
 
-    int getMusicState() { // 1 = playing, 2 = paused; drops to 0 once playback has ended
+    int getMusicState() { // 1 = playing, 2 = paused, 3 = paused by pauseAll; drops to 0 once playback has ended
         // State 1 falls to 0 once the player reports it is not playing. The player is kept until
         // stopMusic.
         if (this.musicState == 1) {
@@ -85,9 +85,10 @@ class SoundManager {
 
     int resumeAll() {
         int i = 0;
-        // musicState is not changed, so pauseAll/resumeAll restore what was playing.
-        if (this.musicState == 1) {
+        // Only music that pauseAll paused (3) starts again; music paused on its own stays paused.
+        if (this.musicState == 3) {
             this.musicPlayer.start();
+            this.musicState = 1;
         }
         while (i < 32) {
             Channel c = this.channels[i];
@@ -137,8 +138,8 @@ class SoundManager {
     }
 
     int stopMusic() {
-        // State 0 means there is no player, so stop/release run only once before it is nulled.
-        if (this.musicState != 0) {
+        // The player is stopped and released once, also after it ended on its own, then nulled.
+        if (this.musicPlayer != null) {
             this.musicPlayer.stop();
             this.musicPlayer.release();
             this.musicState = 0;
@@ -151,6 +152,7 @@ class SoundManager {
         int i = 0;
         if (this.musicState == 1) {
             this.musicPlayer.pause();
+            this.musicState = 3;
         }
         while (i < 32) {
             Channel c = this.channels[i];

@@ -216,7 +216,7 @@ class TextLabel extends Widget {
 			textWidth = w;
 		}
 		
-		this.setSize(textWidth * scaleY, textHeight * scaleY, true, true);
+		this.setSize(textWidth * scaleX, textHeight * scaleY, true, true);
 	}
 	
 	@Override
@@ -238,8 +238,8 @@ class TextLabel extends Widget {
 			// font are unaffected.
 			final boolean borders = font.isBordersEnabled();
 			final boolean shadows = font.isShadowsEnabled();
-			font.setBordersEnabled(shadow);
-			font.setShadowsEnabled(outline);
+			font.setBordersEnabled(outline);
+			font.setShadowsEnabled(shadow);
 			if (hasColor) {
 				Gfx.setColor(color[0], color[1], color[2]);
 			}

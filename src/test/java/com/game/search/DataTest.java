@@ -134,6 +134,13 @@ public class DataTest {
     }
 
     @Test
+    public void starredCommentsAndLongIntegersDoNotEndTheParse() {
+        JsonObject o = parseObject("{ /* saved **/ \"t\": 1700000000000, \"b\": 1 }");
+        assertEquals(1.7e12f, o.get("t").asFloat(), 1e6f);
+        assertEquals(1, o.getInt("b", 0));
+    }
+
+    @Test
     public void nonObjectRootsAndBadTextAreReported() {
         assertEquals(2, JsonParser.parse("[1,2]").typeId);
         assertEquals(-1, JsonParser.parse("42").typeId);

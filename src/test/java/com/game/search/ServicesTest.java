@@ -272,6 +272,16 @@ public class ServicesTest {
         assertTrue(session.pickAd());
         assertEquals("Word Garden", session.getTitle());
         assertEquals(AdManager2.baseUrl + "promo_icon.png", session.getIconUrl());
+
+        // the menu's promotion panel: the icon that arrives after an ad without one is not shown
+        ((BootScene) GameState.dialog).loadFonts();
+        PromptPanel panel = new PromptPanel().setup(400, 180);
+        assertTrue(panel.refreshHint());
+        session.parseConfig("{\"ads\":[{\"adId\":\"b2\",\"appId\":\"com.other.app\",\"priority\":1,"
+                + "\"title_0\":\"Other\",\"text_0\":\"Play it\"}]}");
+        assertTrue(panel.refreshHint());
+        pumpUntil(() -> AsyncRequestManager.requestQueue.size() == 0);
+        assertNull(panel.hintImage);
     }
 
     @Test
