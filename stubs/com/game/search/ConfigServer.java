@@ -1,4 +1,4 @@
-// Stand-in for the cloud config service that AdManager2 fetches: a loopback HTTP server that
+// Stand-in for the cloud config service that CloudConfig fetches: a loopback HTTP server that
 // serves stubs/cloud_config.json for the config request and the promo icon it names.
 package com.game.search;
 
@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 final class ConfigServer {
-    /** Starts the server on an ephemeral port and returns the base URL for AdManager2.baseUrl. */
+    /** Starts the server on an ephemeral port and returns the base URL for CloudConfig.baseUrl. */
     static String start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ads/", exchange -> {

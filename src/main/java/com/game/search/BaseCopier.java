@@ -1,15 +1,15 @@
 package com.game.search;
 
 /**
- * Walks the IntItems of a BaseList2 in index order.
+ * Walks the IntItems of a IntItemListBase in index order.
  */
 abstract class BaseCopier extends Task {
 
-    BaseList2 list = null;
+    IntItemListBase list = null;
     int expectedModCount = 0;
     int index = 0;
 
-    public final BaseCopier copyFrom(BaseList2 argList) {
+    public final BaseCopier copyFrom(IntItemListBase argList) {
         super.self();
         list = argList;
         expectedModCount = argList.modCount;
@@ -18,7 +18,7 @@ abstract class BaseCopier extends Task {
 
     public final void checkConcurrency() {
         if (list.modCount != expectedModCount) {
-            Log2.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
+            Logger.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
         }
     }
 

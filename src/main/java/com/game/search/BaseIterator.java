@@ -17,7 +17,7 @@ abstract class BaseIterator {
 
     public final void checkForComodification() {
         if (list.modCount != expectedModCount) {
-            Log2.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
+            Logger.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
         }
     }
 

@@ -1,7 +1,7 @@
 package com.game.search;
 
 abstract class BaseScene extends Actor implements InputHandler {
-    ObjectArrayList3 handlers = new ObjectArrayList3().init();
+    InputHandlerList handlers = new InputHandlerList().init();
     BoundedView container = null;
     float minX = -999999.0f;
     float maxX = 999999.0f;
@@ -24,7 +24,7 @@ abstract class BaseScene extends Actor implements InputHandler {
 
     public final BaseScene initScene() {
         super.init();
-        setSize(Game2.getWidth(), Game2.getHeight(), false, true);
+        setSize(AppGlobals.getWidth(), AppGlobals.getHeight(), false, true);
         setPivot(0.0f, 0.0f);
         setPosition(0.0f, 0.0f);
         setContent(this);

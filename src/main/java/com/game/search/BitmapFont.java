@@ -24,7 +24,7 @@ class BitmapFont
      */
     public final BitmapFont loadFont(String fontName, boolean loadLazy)
     {
-        String descriptor = Game2.translate(fontName);
+        String descriptor = AppGlobals.translate(fontName);
         if (descriptor.compareTo("") == 0) {
             ArrayUtil.logError("FONT " + fontName + " WAS NOT FOUND!!!");
         }

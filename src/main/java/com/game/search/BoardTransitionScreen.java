@@ -71,7 +71,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
             remove(current);
             board.setPanelVisible(current, true);
             current.setPosition(target.x, target.y);
-            current.runAction(new TweenPositionAction().init(Game2.getWidth() * 0.5f,
+            current.runAction(new TweenPositionAction().init(AppGlobals.getWidth() * 0.5f,
                     Metrics.getX() + Metrics.getAvailableWidth() * 0.5f, 500, this, 23, -1));
             // Wide images are turned -90. Their width is fitted to 95% of the available width and
             // their height to 95% of the screen width; non-wide ones are fitted the other way
@@ -81,9 +81,9 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
                 current.runAction(new RotateTween().init(-90,
                         360, null, 0));
                 current.runAction(new Tween().initAnimation(MathUtil.minF(Metrics.getAvailableWidth() * 0.95f /
-                        current.getWidth(), Game2.getWidth() * 0.95f / current.getHeight()), 500, null, 23));
+                        current.getWidth(), AppGlobals.getWidth() * 0.95f / current.getHeight()), 500, null, 23));
             } else {
-                current.runAction(new Tween().initAnimation(MathUtil.minF(Game2.getWidth() * 0.95f /
+                current.runAction(new Tween().initAnimation(MathUtil.minF(AppGlobals.getWidth() * 0.95f /
                         current.getWidth(), Metrics.getAvailableWidth() * 0.95f / current.getHeight()), 500, null, 23));
             }
             return;

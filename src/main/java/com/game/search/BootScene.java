@@ -12,7 +12,7 @@ class BootScene extends App {
 		// Also seeds RandomUtil from the clock, so it must run early.
 		loadSounds();
 
-		GameSettings.activeSession = new AdManager2().setEndpoint("com.sgg.search.1");
+		GameSettings.activeSession = new CloudConfig().setEndpoint("com.sgg.search.1");
 		GameSettings.activeSession.requestAd();
 
 		// Purchase flag defaults to false when nothing is stored.

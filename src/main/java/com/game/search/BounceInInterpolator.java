@@ -1,6 +1,6 @@
 package com.game.search;
 
-class BounceInInterpolator implements Easing2
+class BounceInInterpolator implements EasingFunction
 {
   public final BounceInInterpolator chain()
   {

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class BounceOutInterpolator implements Easing2 {
+class BounceOutInterpolator implements EasingFunction {
     @Override
     public final float ease(float t, float b, float c, float d) {
         t /= d;

@@ -1,7 +1,7 @@
 package com.game.search;
 
 /**
- * Data path helper of Game2.translate: the path is resolved as the engine's data paths are.
+ * Data path helper of AppGlobals.translate: the path is resolved as the engine's data paths are.
  */
 abstract class CharUtil {
 

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CircularEaseInInterpolator implements Easing2
+class CircularEaseInInterpolator implements EasingFunction
 {
   public final CircularEaseInInterpolator chain()
   {

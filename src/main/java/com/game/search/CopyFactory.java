@@ -12,7 +12,7 @@ class CopyFactory extends BaseCopier {
 	 * @param argList the list
 	 * @return this
 	 */
-	public final CopyFactory initFrom(BaseList2 argList) {
+	public final CopyFactory initFrom(IntItemListBase argList) {
 		// The given list is handed to copyFrom, and this is returned for chaining.
 		super.copyFrom(argList);
 		return this;

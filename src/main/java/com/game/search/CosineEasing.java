@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CosineEasing implements Easing2 {
+class CosineEasing implements EasingFunction {
 
 	/*
 	 * methods

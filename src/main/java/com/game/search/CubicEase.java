@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CubicEase implements Easing2 {
+class CubicEase implements EasingFunction {
     @Override
     public final float ease(float t, float start, float change, float duration) {
         // At t = duration this returns start + change; at half of duration it returns start +

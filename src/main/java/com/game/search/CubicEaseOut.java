@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CubicEaseOut implements Easing2 {
+class CubicEaseOut implements EasingFunction {
     @Override
     public final float ease(float t, float b, float c, float d) {
         t = t / d - 1.0f;

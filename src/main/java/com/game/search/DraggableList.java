@@ -93,7 +93,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             touchDownY = startY;
             // All samples start at the touch-down point and time, so the first release measurement
             // has no stale values from an earlier gesture.
-            int now = Game2.getScore();
+            int now = AppGlobals.getScore();
             touchDownTime = now;
             float lx = startX;
             lastX = lx;
@@ -140,7 +140,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
                     int pt = lastTime;
                     prevTime = pt;
                     lastY = y;
-                    lastTime = Game2.getScore();
+                    lastTime = AppGlobals.getScore();
                 } else {
                     scrollTo(scrollStart + dx);
                     float px = lastX;
@@ -148,7 +148,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
                     int pt2 = lastTime;
                     prevTime = pt2;
                     lastX = x;
-                    lastTime = Game2.getScore();
+                    lastTime = AppGlobals.getScore();
                 }
             }
             return moved;
@@ -157,8 +157,8 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             // The flick test uses last-segment speed, but the fling speed is the average over the
             // whole drag. For example, 300 px in 0.5 s gives 600 px/s, and the curve gets -600 /
             // 1.5 = -400.
-            float elapsed = (Game2.getScore() - touchDownTime) / 1000.0f;
-            float frameTime = (Game2.getScore() - prevTime) / 1000.0f;
+            float elapsed = (AppGlobals.getScore() - touchDownTime) / 1000.0f;
+            float frameTime = (AppGlobals.getScore() - prevTime) / 1000.0f;
             if (vertical) {
                 if (MathUtil.absF(y - prevY) / frameTime > flickThreshold) {
                     content.velocity.x = 0.0f;
@@ -213,7 +213,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
         curve = new BoundedMoveAction().init(0.0f, 0.0f, this);
         // 5% of the screen diagonal per second. For example, 1920x1080 has a diagonal of about
         // 2203, giving a threshold of about 110.
-        flickThreshold = ((float) Math.sqrt((float) ((Game2.getHeight() * Game2.getHeight()) + (Game2.getWidth() * Game2.getWidth())))) * 0.05f;
+        flickThreshold = ((float) Math.sqrt((float) ((AppGlobals.getHeight() * AppGlobals.getHeight()) + (AppGlobals.getWidth() * AppGlobals.getWidth())))) * 0.05f;
         // A finger moving less than 1% of the diagonal (about 22 px) is still a tap.
         touchSlop = flickThreshold * 0.2f;
         return this;

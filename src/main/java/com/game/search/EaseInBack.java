@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInBack implements Easing2 {
+class EaseInBack implements EasingFunction {
 
     @Override
     public final float ease(float time1, float start, float min, float total) {

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInOutBack implements Easing2 {
+class EaseInOutBack implements EasingFunction {
     @Override
     public final float ease(float t, float b, float c, float d) {
         // The overshoot is Easing.savedA, widened by 1.525 as both halves share it.

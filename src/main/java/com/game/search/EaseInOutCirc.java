@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInOutCirc implements Easing2 {
+class EaseInOutCirc implements EasingFunction {
     @Override
     public final float ease(float time, float start, float change, float duration) {
         // Progress runs 0 to 2 over the duration; below 1 is the ease-in half.

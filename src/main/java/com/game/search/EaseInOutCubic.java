@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInOutCubic implements Easing2 {
+class EaseInOutCubic implements EasingFunction {
     @Override
     public final float ease(float time, float start, float change, float duration) {
         // Progress runs 0 to 2; at 1 both halves give half the change.

@@ -3,7 +3,7 @@ package com.game.search;
 /**
  * Quintic ease-in-out. Half the range is covered in each half of totalDuration.
  */
-class EaseInOutQuint implements Easing2
+class EaseInOutQuint implements EasingFunction
 {
     @Override
     public final float ease( float elapsed, float startValue, float rangeValue, float totalDuration )

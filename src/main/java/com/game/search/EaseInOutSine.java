@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInOutSine implements Easing2
+class EaseInOutSine implements EasingFunction
 {
 
     /**

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseInOutTwoPhase implements Easing2 {
+class EaseInOutTwoPhase implements EasingFunction {
     @Override
     public final float ease(float time, float start, float change, float duration) {
         // First half uses easing 25, second half easing 26, each scaled to half the change.

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseOutBack implements Easing2 {
+class EaseOutBack implements EasingFunction {
     @Override
     public final float ease(float elapsed, float start, float distance, float duration) {
         // At elapsed = duration this gives start + distance, and at 0 it gives start.

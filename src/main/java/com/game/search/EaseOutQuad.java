@@ -1,6 +1,6 @@
 package com.game.search;
 
-class EaseOutQuad implements Easing2 {
+class EaseOutQuad implements EasingFunction {
 
     @Override
     public final float ease(float a, float b, float c, float d) {

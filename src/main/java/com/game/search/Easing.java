@@ -35,11 +35,11 @@ abstract class Easing {
         easings[14] = (new SineEase()).init();
         easings[15] = (new EaseInOutSine()).self();
         easings[16] = (new ExpoEase()).self();
-        easings[17] = (new ExpoEaseOut2()).withDefaults();
-        easings[18] = (new ExpoEaseOut()).getInstance();
+        easings[17] = (new ExpoEaseOut()).withDefaults();
+        easings[18] = (new ExpoEaseInOut()).getInstance();
         easings[16] = (new ExpoEase()).self();
-        easings[17] = (new ExpoEaseOut2()).withDefaults();
-        easings[18] = (new ExpoEaseOut()).getInstance();
+        easings[17] = (new ExpoEaseOut()).withDefaults();
+        easings[18] = (new ExpoEaseInOut()).getInstance();
         easings[19] = (new CircularEaseInInterpolator()).chain();
         easings[20] = (new CircularEaseOut()).self();
         easings[21] = (new EaseInOutCirc()).instance();
@@ -57,7 +57,7 @@ abstract class Easing {
     }
 
     static boolean initialized = false;
-    static Easing2[] easings;
+    static EasingFunction[] easings;
     static float savedA = 0.0F;
     static float savedB = 0.0F;
     static float savedC = 0.0F;

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ElasticEaseIn implements Easing2 {
+class ElasticEaseIn implements EasingFunction {
     @Override
     public final float ease(float t, float b, float c, float d) {
         if (t == 0.0f) return b;

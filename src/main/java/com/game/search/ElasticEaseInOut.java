@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ElasticEaseInOut implements Easing2 {
+class ElasticEaseInOut implements EasingFunction {
 
 	@Override
 	public final float ease(final float t, final float b, final float c, final float d) {

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ElasticEaseOut implements Easing2 {
+class ElasticEaseOut implements EasingFunction {
     @Override
     public final float ease(float t, float b, float c, float d) {
         // The ends return exact values: start when t is 0, and b + c once t/d reaches 1.

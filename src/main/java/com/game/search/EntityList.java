@@ -42,7 +42,7 @@ class EntityList extends BaseListState
   public final void checkIndex(int index)
   {
     if ((index < 0) || (index >= this.size))
-      Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
+      Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
   }
 
   public final PuzzleBoard removeAt(int index)

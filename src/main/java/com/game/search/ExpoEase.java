@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ExpoEase implements Easing2
+class ExpoEase implements EasingFunction
 {
     @Override
     public final float ease(float time, float start, float change, float duration)

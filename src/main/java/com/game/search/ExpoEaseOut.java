@@ -1,16 +1,14 @@
 package com.game.search;
 
-class ExpoEaseOut implements Easing2 {
+class ExpoEaseOut implements EasingFunction {
+    @Override
+    public final float ease(float elapsed, float start, float distance, float duration) {
+        // Never reaches the end exactly: at elapsed equal to duration it gives start plus 0.999 of
+        // distance.
+        return (distance * (-((float) Math.pow(2.0d, (double) ((-10.0f * elapsed) / duration))) + 1.0f)) + start;
+    }
 
-	@Override
-	public final float ease(final float t, final float b, final float c, final float d) {
-		// At t = d/2 both branches give b + c/2. t = 0 gives b + c/2048, not exactly b.
-		if (t / (d / 2.0f) < 1) return c / 2 * (float)Math.pow(2, 10 * (t / (d / 2.0f) - 1)) + b;
-		return c / 2 * (-(float)Math.pow(2, -10 * (t / (d / 2.0f) - 1)) + 2) + b;
-	}
-
-	public final ExpoEaseOut getInstance() {
-		return this;
-	}
-
+    public final ExpoEaseOut withDefaults() {
+        return this;
+    }
 }

@@ -8,11 +8,11 @@ abstract class Game
      */
     public final Game self()
     {
-        if (Game2.listener != null)
+        if (AppGlobals.listener != null)
             ArrayUtil.raiseError("App has already been created");
-        Game2.listener = this;
-        Game2.session = new ScreenController().self();
-        Game2.renderer.setController(Game2.session);
+        AppGlobals.listener = this;
+        AppGlobals.session = new ScreenController().self();
+        AppGlobals.renderer.setController(AppGlobals.session);
         return this;
     }
 

@@ -16,7 +16,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	ChoicePanel numberPad = null; //hint choice panel
 	ProductMenuScreen backButton = null;
 	
-	Listener2[] stars = new Listener2[6];
+	ParticleEmitter[] stars = new ParticleEmitter[6];
 	
 	int level = 0;
 	boolean isFree = false; //is it a free level?
@@ -489,7 +489,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		if (savedBest == null)
 			return super.isTouchable();
 
-		DateTime score = new DateTime().initFrom(Game2.newCells());
+		DateTime score = new DateTime().initFrom(AppGlobals.newCells());
 		
 		// A score at least equal to the saved best grants GameProgress.rowCount coins and saves.
 		if (score.compareTo(savedBest) >= 0)
@@ -529,7 +529,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		add(survivorIcon);
 		
 		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.getOrLoad("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
-		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, Game2.getHeight() * 0.2f / (float)patternSheet.getFrameHeight());
+		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, AppGlobals.getHeight() * 0.2f / (float)patternSheet.getFrameHeight());
 		patternOverlay.setSize(getWidth(), getHeight(), true, true);
 		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
 		if (GameConfig.soundOn)
@@ -597,7 +597,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		// on layer 5.
 		for (int i = 0; i < Util.length(stars); i++)
 		{
-			stars[i] = new Listener2().init(
+			stars[i] = new ParticleEmitter().init(
 				GameState.settings.getOrLoad("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
 			stars[i].setSpeedRange(getHeight() * 0.03f, 0.25f);
 			stars[i].setAccel(-0.5f, 0.1f);

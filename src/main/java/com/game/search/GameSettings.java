@@ -6,7 +6,7 @@ package com.game.search;
  */
 abstract class GameSettings {
 	static int currentIndex;
-	static AdManager2 activeSession;
+	static CloudConfig activeSession;
 	static boolean ready;
 	static BitmapFont listener;
 	static NotificationScheduler dataStore;
@@ -21,9 +21,9 @@ abstract class GameSettings {
 	public static int initialize() {
 		// Set to 60 here. resetState later lowers it to 30.
 		GameState.frameCount = 60;
-		Game2.listener = null;
-		Game2.session = null;
-		Game2.renderer = Renderer.create();
+		AppGlobals.listener = null;
+		AppGlobals.session = null;
+		AppGlobals.renderer = Renderer.create();
 		GameState.dialog = null;
 		// A fresh token replaces any earlier shared instance, so state left in the old one does
 		// not carry over.
@@ -46,16 +46,16 @@ abstract class GameSettings {
 		SpriteSheet.defaultFilter = 0;
 		Input.handler = null;
 		ValueBridge.engine = null;
-		Game2.width = 0;
-		Game2.height = 0;
+		AppGlobals.width = 0;
+		AppGlobals.height = 0;
 		// An empty array rather than null, so loops over cells run zero times and reading its
 		// length needs no null check.
-		Game2.cells = new Session[0];
-		Game2.cell = null;
+		AppGlobals.cells = new Session[0];
+		AppGlobals.cell = null;
 		Gfx.target = null;
 		JsonParser.strict = false;
 		JsonParser.depth = 0;
-		Game2.level = 0;
+		AppGlobals.level = 0;
 		GameState.assets = null;
 		JsonParser.escapeNonAscii = true;
 		JsonParser.escapeSlash = true;
@@ -73,7 +73,7 @@ abstract class GameSettings {
 		// unless something reseeds it.
 		RandomUtil.seed = 1234;
 		activeSession = null;
-		AdManager2.baseUrl = "https://apps.example/ads/";
+		CloudConfig.baseUrl = "https://apps.example/ads/";
 		ready = false;
 		AppHolder.instance = null;
 		GameConfig.soundOn = false;
@@ -452,7 +452,7 @@ abstract class GameSettings {
 		};
 		Easing.initialized = false;
 		// All 31 slots start null, and Easing.initialized is cleared along with them.
-		Easing.easings = new Easing2[31];
+		Easing.easings = new EasingFunction[31];
 		Labels.helpLabels = new String[] {
 				"HELP",
 				"AIDE",

@@ -19,7 +19,7 @@ abstract class GameUtils {
 	}
 
 	public static void log(final String str) {
-		Game2.setTitle(str);
+		AppGlobals.setTitle(str);
 	}
 
 	/**

@@ -35,7 +35,7 @@ abstract class Gfx {
         setColor(255.0f, 255.0f, 255.0f);
         setAlpha(1.0f);
         setBlend(0);
-        setScissor(0.0f, 0.0f, Game2.getWidth(), Game2.getHeight());
+        setScissor(0.0f, 0.0f, AppGlobals.getWidth(), AppGlobals.getHeight());
     }
 
     public static void endRender() {
@@ -83,10 +83,10 @@ abstract class Gfx {
 
     public static void setScissor(float x, float y, float width, float height) {
         // The scissor is clipped to the device and kept in device pixels; the matrix does not apply.
-        int x0 = Math.max(0, Math.min((int) x, Game2.getWidth()));
-        int y0 = Math.max(0, Math.min((int) y, Game2.getHeight()));
-        int x1 = Math.max(0, Math.min((int) (x + width), Game2.getWidth()));
-        int y1 = Math.max(0, Math.min((int) (y + height), Game2.getHeight()));
+        int x0 = Math.max(0, Math.min((int) x, AppGlobals.getWidth()));
+        int y0 = Math.max(0, Math.min((int) y, AppGlobals.getHeight()));
+        int x1 = Math.max(0, Math.min((int) (x + width), AppGlobals.getWidth()));
+        int y1 = Math.max(0, Math.min((int) (y + height), AppGlobals.getHeight()));
         graphicsState.cropX = x0;
         graphicsState.cropY = y0;
         graphicsState.cropWidth = Math.max(0, x1 - x0);

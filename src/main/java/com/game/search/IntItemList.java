@@ -4,7 +4,7 @@ package com.game.search;
  * IntItemList stores ints by wrapping each one in a new IntItem, so lookups compare the wrapped
  * values.
  */
-class IntItemList extends ObjectArrayList2 {
+class IntItemList extends IntItemArrayList {
 
 	@Override
 	public final Task createSource() {

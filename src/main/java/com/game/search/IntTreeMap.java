@@ -5,7 +5,7 @@ package com.game.search;
  * stored value.
  */
 abstract class IntTreeMap {
-    TreeNode3 root = null;
+    IntTreeMapNode root = null;
 
     public final IntTreeMap init() {
         return this;
@@ -21,8 +21,8 @@ abstract class IntTreeMap {
      * Keys that compare greater go left and smaller keys go right. put follows the same rule, so
      * both must change together. Returns null when the key is absent.
      */
-    public final TreeNode3 findNode(int key) {
-        TreeNode3 node = this.root;
+    public final IntTreeMapNode findNode(int key) {
+        IntTreeMapNode node = this.root;
         while (node != null) {
             int cmp = compare(key, node.key);
             if (cmp <= 0) {
@@ -40,31 +40,31 @@ abstract class IntTreeMap {
      * tell them apart.
      */
     public final int get(int key) {
-        TreeNode3 node = findNode(key);
+        IntTreeMapNode node = findNode(key);
         if (node != null) return node.height;
         return 0;
     }
 
     // Restores red-black balance after an insertion (-1 is red, 1 is black)
-    public final int fixAfterInsert(TreeNode3 node) {
+    public final int fixAfterInsert(IntTreeMapNode node) {
         // Runs while node and its parent are both red. Recolouring moves the conflict up to the
         // grandparent. A rotation leaves a black parent, which ends the loop on the next check.
         while (true) {
-            TreeNode3 parent = node.parent;
+            IntTreeMapNode parent = node.parent;
             if (parent == null || parent.size != -1) break;
-            TreeNode3 grandparent = parent.parent;
+            IntTreeMapNode grandparent = parent.parent;
             if (grandparent == null) break;
-            TreeNode3 right = grandparent.right;
+            IntTreeMapNode right = grandparent.right;
             if (parent == right) {
-                TreeNode3 left = grandparent.left;
+                IntTreeMapNode left = grandparent.left;
                 if (left == null || left.size != -1) {
                     if (node == parent.left) {
                         rotateLeft(parent);
                         node = parent;
                     }
-                    TreeNode3 p = node.parent;
+                    IntTreeMapNode p = node.parent;
                     p.size = 1;
-                    TreeNode3 gp = p.parent;
+                    IntTreeMapNode gp = p.parent;
                     gp.size = -1;
                     rotateRight(gp);
                 } else {
@@ -74,15 +74,15 @@ abstract class IntTreeMap {
                     node.size = -1;
                 }
             } else {
-                TreeNode3 uncle = grandparent.right;
+                IntTreeMapNode uncle = grandparent.right;
                 if (uncle == null || uncle.size != -1) {
                     if (node == parent.right) {
                         rotateRight(parent);
                         node = parent;
                     }
-                    TreeNode3 p = node.parent;
+                    IntTreeMapNode p = node.parent;
                     p.size = 1;
-                    TreeNode3 gp = p.parent;
+                    IntTreeMapNode gp = p.parent;
                     gp.size = -1;
                     rotateLeft(gp);
                 } else {
@@ -102,13 +102,13 @@ abstract class IntTreeMap {
      * Lifts node.left into node's place, and node becomes its right child. The lifted node's right
      * subtree moves across. Requires node.left to be non-null.
      */
-    public final int rotateLeft(TreeNode3 node) {
-        TreeNode3 left = node.left;
-        TreeNode3 leftRight = left.right;
+    public final int rotateLeft(IntTreeMapNode node) {
+        IntTreeMapNode left = node.left;
+        IntTreeMapNode leftRight = left.right;
         node.left = leftRight;
         if (leftRight != null) leftRight.parent = node;
         left.parent = node.parent;
-        TreeNode3 parent = node.parent;
+        IntTreeMapNode parent = node.parent;
         if (parent != null) {
             if (node == parent.right) parent.right = left;
             else parent.left = left;
@@ -123,13 +123,13 @@ abstract class IntTreeMap {
     /**
      * Mirror of rotateLeft: lifts node.right. Requires node.right to be non-null.
      */
-    public final int rotateRight(TreeNode3 node) {
-        TreeNode3 right = node.right;
-        TreeNode3 rightLeft = right.left;
+    public final int rotateRight(IntTreeMapNode node) {
+        IntTreeMapNode right = node.right;
+        IntTreeMapNode rightLeft = right.left;
         node.right = rightLeft;
         if (rightLeft != null) rightLeft.parent = node;
         right.parent = node.parent;
-        TreeNode3 parent = node.parent;
+        IntTreeMapNode parent = node.parent;
         if (parent != null) {
             if (node == parent.left) parent.left = right;
             else parent.right = right;
@@ -146,8 +146,8 @@ abstract class IntTreeMap {
      * rebalanced unless it becomes the root.
      */
     public final boolean put(int key, int height) {
-        TreeNode3 node = this.root;
-        TreeNode3 parent = null;
+        IntTreeMapNode node = this.root;
+        IntTreeMapNode parent = null;
         int cmp = 0;
         while (node != null) {
             parent = node;
@@ -161,7 +161,7 @@ abstract class IntTreeMap {
                 return false;
             }
         }
-        TreeNode3 newNode = new TreeNode3().setValues(key, height, -1, parent);
+        IntTreeMapNode newNode = new IntTreeMapNode().setValues(key, height, -1, parent);
         if (parent != null) {
             if (cmp > 0) parent.left = newNode;
             else parent.right = newNode;

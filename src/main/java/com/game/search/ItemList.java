@@ -22,7 +22,7 @@ class ItemList extends ConfigurableBase {
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.count) {
-            Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.count));
+            Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.count));
         }
     }
 

@@ -79,7 +79,7 @@ class JsonObject extends ScriptValue {
         Stack nodes = values.lastEntry();
         boolean first = true;
         while (nodes.hasNext()) {
-            TreeNode4 node = nodes.pop();
+            StringTreeMapNode node = nodes.pop();
             if (!first) {
                 buf.append(",");
             }

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class LinearEasing implements Easing2 {
+class LinearEasing implements EasingFunction {
 
 	/*
 	 * methods

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class LinkedCreator extends ListNode2 {
+class LinkedCreator extends ParticleNode {
 
     public final LinkedCreator create() {
         super.self();

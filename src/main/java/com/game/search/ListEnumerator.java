@@ -15,9 +15,9 @@ abstract class ListEnumerator extends Action {
     }
 
     public final void checkConcurrency() {
-        // Any change since attach is reported through Log2.error.
+        // Any change since attach is reported through Logger.error.
         if (list.modCount != expectedModCount) {
-            Log2.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
+            Logger.error("ListEnumerator.CheckConcurrency: Concurrent list modification");
         }
     }
 }

@@ -34,7 +34,7 @@ abstract class Metrics
     {
         // The screen height less both insets. Example: height 1920 with entries 40 and 60 gives
         // 1820.
-        return Game2.getHeight() - getX() - getHeight();
+        return AppGlobals.getHeight() - getX() - getHeight();
     }
     
     public static float getX()

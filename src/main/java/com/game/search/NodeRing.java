@@ -9,7 +9,7 @@ class NodeRing {
 	/**
 	 * The sentinel.
 	 */
-	ListNode2 sentinel = new LinkedCreator().create();
+	ParticleNode sentinel = new LinkedCreator().create();
 
 	/*
 	 * methods
@@ -36,9 +36,9 @@ class NodeRing {
 	 * @param data the data
 	 * @return the node
 	 */
-	public final ListNode2 newNode(Particle data) {
+	public final ParticleNode newNode(Particle data) {
 		// The node is linked with the sentinel and the sentinel's current next node.
-		return new ListNode2().link(sentinel, sentinel.next, data);
+		return new ParticleNode().link(sentinel, sentinel.next, data);
 	}
 
 	/**
@@ -59,9 +59,9 @@ class NodeRing {
 	public final int removeAll(Particle data) {
 		// The walk runs backwards from sentinel.prev, and the neighbour is read before unlink so
 		// removing the current node does not break it.
-		ListNode2 node = sentinel.prev;
+		ParticleNode node = sentinel.prev;
 		while (node != sentinel) {
-			ListNode2 next = node.prev;
+			ParticleNode next = node.prev;
 			// This matches by identity, so an equal but distinct Particle is kept.
 			if (same(node.data, data))
 				node.unlink();

@@ -16,8 +16,8 @@ class ObjectArrayList extends BaseList {
     @Override
     public final int findIndex(Object[] array) {
         // Copies the first count elements into array and returns count. The length check goes
-        // through Log2.check.
-        Log2.check(ArrayUtil.length(array), this.count, "ArrayList.FillArray: Array too small:");
+        // through Logger.check.
+        Logger.check(ArrayUtil.length(array), this.count, "ArrayList.FillArray: Array too small:");
         for (int idx = 0; idx < this.count; idx++) {
             array[idx] = this.elements[idx];
         }
@@ -92,7 +92,7 @@ class ObjectArrayList extends BaseList {
     }
     public final void checkIndex(int idx) {
         if (idx < 0 || idx >= this.count) {
-            Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(idx) + " is not 0<=index<" + String.valueOf(this.count));
+            Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(idx) + " is not 0<=index<" + String.valueOf(this.count));
         }
     }
     /**

@@ -35,12 +35,12 @@ class ObjectList extends ArrayListBase {
     }
 
     /**
-     * An out-of-range index is reported through Log2.error and the method returns without
+     * An out-of-range index is reported through Logger.error and the method returns without
      * throwing.
      */
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
+            Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(this.size));
             return;
         }
     }

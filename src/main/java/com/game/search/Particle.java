@@ -9,7 +9,7 @@ class Particle extends Sprite {
 	/**
 	 * The listener.
 	 */
-	Listener2 listener = null;
+	ParticleEmitter listener = null;
 
 	/**
 	 * The unbounded.
@@ -139,7 +139,7 @@ class Particle extends Sprite {
 	 * @param argTexture the texture
 	 * @param argListener the listener
 	 */
-	public final Particle init(SpriteSheet argTexture, Listener2 argListener) {
+	public final Particle init(SpriteSheet argTexture, ParticleEmitter argListener) {
 		super.init(argTexture);
 		listener = argListener;
 		return this;

@@ -46,7 +46,7 @@ class PendingList extends CountedBase {
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= count) {
-            Log2.error(new StringBuffer().append("ArrayList.RangeCheck").append(": Index out of bounds: ").append(String.valueOf(index)).append(" is not 0<=index<").append(String.valueOf(count)).toString());
+            Logger.error(new StringBuffer().append("ArrayList.RangeCheck").append(": Index out of bounds: ").append(String.valueOf(index)).append(" is not 0<=index<").append(String.valueOf(count)).toString());
         }
     }
 

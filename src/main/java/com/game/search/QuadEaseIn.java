@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuadEaseIn implements Easing2 {
+class QuadEaseIn implements EasingFunction {
     /**
      * Quadratic ease-in. At half the duration it has covered a quarter of delta.
      */

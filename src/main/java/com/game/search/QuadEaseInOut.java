@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuadEaseInOut implements Easing2 {
+class QuadEaseInOut implements EasingFunction {
     QuadEaseInOut() {
     }
 

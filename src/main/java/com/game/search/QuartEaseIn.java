@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuartEaseIn implements Easing2 {
+class QuartEaseIn implements EasingFunction {
     @Override
     public final float ease(float time, float start, float delta, float duration) {
         // Quartic ease-in. At half the duration it has covered a sixteenth of delta.

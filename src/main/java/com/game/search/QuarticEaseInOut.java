@@ -1,7 +1,7 @@
 package com.game.search;
 
-class QuarticEaseInOut implements Easing2 {
-    @Override // com.game.search.Easing2
+class QuarticEaseInOut implements EasingFunction {
+    @Override // com.game.search.EasingFunction
     public final float ease(float f, float f2, float f3, float f4) {
         // f is elapsed time, f2 the start, f3 the change and f4 the duration, which must be
         // nonzero. At f = f4/2 the result is f2 + f3/2; at f4 it is f2 + f3.

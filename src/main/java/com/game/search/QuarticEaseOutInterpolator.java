@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuarticEaseOutInterpolator implements Easing2
+class QuarticEaseOutInterpolator implements EasingFunction
 {
   public final QuarticEaseOutInterpolator chain()
   {

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuinticEaseOutInterpolator implements Easing2
+class QuinticEaseOutInterpolator implements EasingFunction
 {
   public final QuinticEaseOutInterpolator chain()
   {

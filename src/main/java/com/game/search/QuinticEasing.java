@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuinticEasing implements Easing2 {
+class QuinticEasing implements EasingFunction {
 
 	/*
 	 * methods

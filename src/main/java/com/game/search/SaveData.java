@@ -8,7 +8,7 @@ class SaveData extends JsonObject
      */
     public static SaveData load()
     {
-        String stringData = Game2.getTitle();
+        String stringData = AppGlobals.getTitle();
         SaveData saveData = new SaveData().init();
         if (stringData.length() > 0) {
             Object _root = JsonParser.parse(stringData);
@@ -30,7 +30,7 @@ class SaveData extends JsonObject
     {
         if (bAuto)
             setInt("ver", getInt("ver", 0) + 1);
-        Game2.setSubtitle(toJson());
+        AppGlobals.setSubtitle(toJson());
     }
     
 }

@@ -5,19 +5,19 @@ class ScreenController extends ViewBase {
 	@Override
 	public final void onStart() {
 		// The listener is suspended before sounds pause. onResume reverses this order.
-		Game2.listener.onSuspend();
+		AppGlobals.listener.onSuspend();
 		menu.pauseAll();
 	}
 
 	@Override
 	public final void onResume() {
 		menu.resumeAll();
-		Game2.listener.onResume();
+		AppGlobals.listener.onResume();
 	}
 
 	@Override
 	public final void onPause() {
-		Game2.resize(true);
+		AppGlobals.resize(true);
 		// A non-zero mode wraps the frame in begin/end render; mode 2 draws the loading frame.
 		int t = loader.beginRender();
 		// Render bracketing and loader.endRender always pair with loader.beginRender.
@@ -25,9 +25,9 @@ class ScreenController extends ViewBase {
 			Gfx.beginRender();
 		} 
 		if (t == 2) {
-			Game2.listener.onLoading();
+			AppGlobals.listener.onLoading();
 		} else {
-			Game2.listener.onRender();
+			AppGlobals.listener.onRender();
 		}
 		if (t != 0) {
 			Gfx.endRender();
@@ -37,15 +37,15 @@ class ScreenController extends ViewBase {
 
 	@Override
 	public final void onDestroy() {
-		// Loader, sound manager and input state are installed before Game2.start, so onStartup can
+		// Loader, sound manager and input state are installed before AppGlobals.start, so onStartup can
 		// use them.
 		Gfx.setLoader(loader = new ResourceLoader());
 		Gfx.setFont(null, 32); 
 		Input.setSoundManager(menu = new SoundManager());
 		ValueBridge.setEngine(view = new InputState().init());
-		Game2.resize(false);
-		Game2.start();
-		Game2.listener.onCreate();
+		AppGlobals.resize(false);
+		AppGlobals.start();
+		AppGlobals.listener.onCreate();
 	}
 
 	@Override
@@ -60,20 +60,20 @@ class ScreenController extends ViewBase {
 		view.setKey(gesture, eventType);
 		if (gesture == 1) {
 			if (eventType == 432) { 
-				Game2.listener.onClose();
+				AppGlobals.listener.onClose();
 			} else if  (eventType == 416) { 
-				Game2.listener.onBack();
+				AppGlobals.listener.onBack();
 			}
 		}
 	}
 
 	@Override
 	public final void onTouch() {
-		Game2.resize(true);
+		AppGlobals.resize(true);
 		// Input is polled before the update and reset after it, so per-frame input lasts exactly
 		// one update.
 		view.poll(); 
-		Game2.listener.onUpdate();
+		AppGlobals.listener.onUpdate();
 		view.reset();
 	}
 

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class SineEase implements Easing2 {
+class SineEase implements EasingFunction {
     @Override
     public final float ease(float elapsed, float target, float distance, float duration) {
         // The angle is elapsed/duration times pi/2 times 180/pi, then scaled by Util.sineScale.

@@ -24,7 +24,7 @@ class SorterState extends ComparatorBase {
         if (a instanceof Indexer) {
             return ((Indexer) a).getIndex(b);
         }
-        Log2.error("Unable to compare items");
+        Logger.error("Unable to compare items");
         return 0;
     }
 }

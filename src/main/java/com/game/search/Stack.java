@@ -9,7 +9,7 @@ class Stack {
 	/**
 	 * The top.
 	 */
-	TreeNode4 top = null;
+	StringTreeMapNode top = null;
 
 	/*
 	 * methods
@@ -21,7 +21,7 @@ class Stack {
 	 * @param argTop the top
 	 * @return this
 	 */
-	public final Stack setTop(TreeNode4 argTop) {
+	public final Stack setTop(StringTreeMapNode argTop) {
 		top = argTop;
 		return this;
 	}
@@ -40,8 +40,8 @@ class Stack {
 	 * 
 	 * @return the tree node
 	 */
-	public final TreeNode4 pop() {
-		TreeNode4 top2 = top;
+	public final StringTreeMapNode pop() {
+		StringTreeMapNode top2 = top;
 		// top must be non-null here, so check hasNext before popping; the walk advances in order
 		// through nextInOrder.
 		top = top.nextInOrder();

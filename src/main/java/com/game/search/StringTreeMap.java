@@ -5,7 +5,7 @@ package com.game.search;
  * holds the colour: -1 is red, 1 is black.
  */
 abstract class StringTreeMap {
-    TreeNode4 root = null;
+    StringTreeMapNode root = null;
 
     public final StringTreeMap init() {
         return this;
@@ -26,16 +26,16 @@ abstract class StringTreeMap {
     }
 
     // Restores red-black balance after a black node was removed (-1 is red, 1 is black)
-    public final int fixDoubleBlack(TreeNode4 node, TreeNode4 parent) {
+    public final int fixDoubleBlack(StringTreeMapNode node, StringTreeMapNode parent) {
         // Carries an extra black on node, where null counts as black. It stops at the root or at a
         // red node, and the final assignment paints that node black.
         while (node != this.root && (node == null || node.depth == 1)) {
-            TreeNode4 sibling = parent.sibling;
+            StringTreeMapNode sibling = parent.sibling;
             moveUp: {
                 // node is on the sibling side and brother is on the child side. The else branch
                 // mirrors this.
                 if (node == sibling) {
-                    TreeNode4 brother = parent.child;
+                    StringTreeMapNode brother = parent.child;
                     // A red brother swaps colours with parent, then a rotation gives node a black
                     // brother.
                     if (brother.depth == -1) {
@@ -44,17 +44,17 @@ abstract class StringTreeMap {
                         rotateLeft(parent);
                         brother = parent.child;
                     }
-                    TreeNode4 nearNephew = brother.sibling;
+                    StringTreeMapNode nearNephew = brother.sibling;
                     // When both nephews are black, brother turns red and the extra black moves up
                     // to parent.
                     if (nearNephew == null || nearNephew.depth == 1) {
-                        TreeNode4 farNephew = brother.child;
+                        StringTreeMapNode farNephew = brother.child;
                         if (farNephew == null || farNephew.depth == 1) {
                             brother.depth = -1;
                             break moveUp;
                         }
                     }
-                    TreeNode4 farNephew = brother.child;
+                    StringTreeMapNode farNephew = brother.child;
                     // Reached only when at least one nephew is red. If the far nephew is black,
                     // the near one is red and therefore non-null.
                     if (farNephew == null || farNephew.depth == 1) {
@@ -76,15 +76,15 @@ abstract class StringTreeMap {
                         rotateRight(parent);
                         sibling = parent.sibling;
                     }
-                    TreeNode4 nearNephew = sibling.child;
+                    StringTreeMapNode nearNephew = sibling.child;
                     if (nearNephew == null || nearNephew.depth == 1) {
-                        TreeNode4 farNephew = sibling.sibling;
+                        StringTreeMapNode farNephew = sibling.sibling;
                         if (farNephew == null || farNephew.depth == 1) {
                             sibling.depth = -1;
                             break moveUp;
                         }
                     }
-                    TreeNode4 farNephew = sibling.sibling;
+                    StringTreeMapNode farNephew = sibling.sibling;
                     if (farNephew == null || farNephew.depth == 1) {
                         nearNephew.depth = 1;
                         sibling.depth = -1;
@@ -100,7 +100,7 @@ abstract class StringTreeMap {
                 node = this.root;
                 continue;
             }
-            TreeNode4 grandparent = parent.parent;
+            StringTreeMapNode grandparent = parent.parent;
             node = parent;
             parent = grandparent;
         }
@@ -112,8 +112,8 @@ abstract class StringTreeMap {
      * Greater names go to child and smaller names to sibling. put and deleteNode use the same
      * direction.
      */
-    public final TreeNode4 findNode(String name) {
-        TreeNode4 node = this.root;
+    public final StringTreeMapNode findNode(String name) {
+        StringTreeMapNode node = this.root;
         while (node != null) {
             int cmp = compare(name, node.name);
             if (cmp > 0) {
@@ -131,9 +131,9 @@ abstract class StringTreeMap {
      * Follows sibling links only, so it returns the node with the smallest key under compare.
      * Returns null when the map is empty.
      */
-    public final TreeNode4 lastNode() {
-        TreeNode4 node;
-        TreeNode4 node2 = this.root;
+    public final StringTreeMapNode lastNode() {
+        StringTreeMapNode node;
+        StringTreeMapNode node2 = this.root;
         if (node2 == null) return null;
         while (true) {
             node = node2.sibling;
@@ -144,31 +144,31 @@ abstract class StringTreeMap {
     }
 
     public final ScriptValue get(String name) {
-        TreeNode4 node = findNode(name);
+        StringTreeMapNode node = findNode(name);
         if (node != null) return node.data;
         return null;
     }
 
     // Restores red-black balance after an insertion (-1 is red, 1 is black)
-    public final int fixAfterInsert(TreeNode4 node) {
+    public final int fixAfterInsert(StringTreeMapNode node) {
         // Runs while node and its parent are both red. Recolouring moves the conflict up to the
         // grandparent, and a rotation ends it.
         while (true) {
-            TreeNode4 parent = node.parent;
+            StringTreeMapNode parent = node.parent;
             if (parent == null || parent.depth != -1) break;
-            TreeNode4 grandparent = parent.parent;
+            StringTreeMapNode grandparent = parent.parent;
             if (grandparent == null) break;
-            TreeNode4 right = grandparent.sibling;
+            StringTreeMapNode right = grandparent.sibling;
             if (parent == right) {
-                TreeNode4 left = grandparent.child;
+                StringTreeMapNode left = grandparent.child;
                 if (left == null || left.depth != -1) {
                     if (node == parent.child) {
                         rotateLeft(parent);
                         node = parent;
                     }
-                    TreeNode4 p = node.parent;
+                    StringTreeMapNode p = node.parent;
                     p.depth = 1;
-                    TreeNode4 gp = p.parent;
+                    StringTreeMapNode gp = p.parent;
                     gp.depth = -1;
                     rotateRight(gp);
                 } else {
@@ -178,15 +178,15 @@ abstract class StringTreeMap {
                     node.depth = -1;
                 }
             } else {
-                TreeNode4 uncle = grandparent.sibling;
+                StringTreeMapNode uncle = grandparent.sibling;
                 if (uncle == null || uncle.depth != -1) {
                     if (node == parent.sibling) {
                         rotateRight(parent);
                         node = parent;
                     }
-                    TreeNode4 p = node.parent;
+                    StringTreeMapNode p = node.parent;
                     p.depth = 1;
-                    TreeNode4 gp = p.parent;
+                    StringTreeMapNode gp = p.parent;
                     gp.depth = -1;
                     rotateLeft(gp);
                 } else {
@@ -213,14 +213,14 @@ abstract class StringTreeMap {
      * Returns 1 if a node was removed and 0 if the name was absent.
      */
     public final int remove(String name) {
-        TreeNode4 node = findNode(name);
+        StringTreeMapNode node = findNode(name);
         if (node == null) return 0;
         deleteNode(node);
         return 1;
     }
 
-    public final int deleteNode(TreeNode4 node) {
-        TreeNode4 replacement;
+    public final int deleteNode(StringTreeMapNode node) {
+        StringTreeMapNode replacement;
         if (node.sibling == null) {
             replacement = node.child;
         } else if (node.child == null) {
@@ -228,19 +228,19 @@ abstract class StringTreeMap {
         } else {
             // With two children, the largest key in the sibling subtree takes this node's name and
             // data. That candidate has no child link, so it is unlinked instead.
-            TreeNode4 candidate = node.sibling;
+            StringTreeMapNode candidate = node.sibling;
             while (true) {
-                TreeNode4 nextChild = candidate.child;
+                StringTreeMapNode nextChild = candidate.child;
                 if (nextChild == null) break;
                 candidate = nextChild;
             }
-            TreeNode4 repl = candidate.sibling;
+            StringTreeMapNode repl = candidate.sibling;
             node.name = candidate.name;
             node.data = candidate.data;
             node = candidate;
             replacement = repl;
         }
-        TreeNode4 parent = node.parent;
+        StringTreeMapNode parent = node.parent;
         // replacement may be null, which is why parent is passed to fixDoubleBlack explicitly.
         if (replacement != null) replacement.parent = parent;
         if (parent == null) {
@@ -259,13 +259,13 @@ abstract class StringTreeMap {
      * Lifts node.child into node's place, and node becomes its sibling-side child. Requires
      * node.child to be non-null.
      */
-    public final int rotateLeft(TreeNode4 node) {
-        TreeNode4 left = node.child;
-        TreeNode4 leftRight = left.sibling;
+    public final int rotateLeft(StringTreeMapNode node) {
+        StringTreeMapNode left = node.child;
+        StringTreeMapNode leftRight = left.sibling;
         node.child = leftRight;
         if (leftRight != null) leftRight.parent = node;
         left.parent = node.parent;
-        TreeNode4 parent = node.parent;
+        StringTreeMapNode parent = node.parent;
         if (parent != null) {
             if (node == parent.sibling) parent.sibling = left;
             else parent.child = left;
@@ -280,13 +280,13 @@ abstract class StringTreeMap {
     /**
      * Mirror of rotateLeft: lifts node.sibling. Requires it to be non-null.
      */
-    public final int rotateRight(TreeNode4 node) {
-        TreeNode4 right = node.sibling;
-        TreeNode4 rightLeft = right.child;
+    public final int rotateRight(StringTreeMapNode node) {
+        StringTreeMapNode right = node.sibling;
+        StringTreeMapNode rightLeft = right.child;
         node.sibling = rightLeft;
         if (rightLeft != null) rightLeft.parent = node;
         right.parent = node.parent;
-        TreeNode4 parent = node.parent;
+        StringTreeMapNode parent = node.parent;
         if (parent != null) {
             if (node == parent.child) parent.child = right;
             else parent.sibling = right;
@@ -303,8 +303,8 @@ abstract class StringTreeMap {
      * rebalanced unless it becomes the root.
      */
     public final boolean put(String name, ScriptValue value) {
-        TreeNode4 node = this.root;
-        TreeNode4 parent = null;
+        StringTreeMapNode node = this.root;
+        StringTreeMapNode parent = null;
         int dir = 0;
         while (node != null) {
             parent = node;
@@ -318,7 +318,7 @@ abstract class StringTreeMap {
                 return false;
             }
         }
-        TreeNode4 child = new TreeNode4().set(name, value, -1, parent);
+        StringTreeMapNode child = new StringTreeMapNode().set(name, value, -1, parent);
         if (parent != null) {
             if (dir > 0) parent.child = child;
             else parent.sibling = child;

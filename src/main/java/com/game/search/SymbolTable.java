@@ -5,7 +5,7 @@ package com.game.search;
  */
 abstract class SymbolTable
 {
-    TreeNode2 root = null;
+    SymbolTableNode root = null;
 
     public final SymbolTable chain()
     {
@@ -14,9 +14,9 @@ abstract class SymbolTable
 
     public abstract int compare(String key, String otherKey);
 
-    public final TreeNode2 findNode(String key)
+    public final SymbolTableNode findNode(String key)
     {
-        TreeNode2 node = root;
+        SymbolTableNode node = root;
         while (node != null)
         {
             int i = compare(key, node.name);
@@ -34,7 +34,7 @@ abstract class SymbolTable
 
     public final InfoPanel getValue(String key)
     {
-        TreeNode2 node = findNode(key);
+        SymbolTableNode node = findNode(key);
         // A missing key and a key stored with a null value both return null.
         if (node != null)
             return node.data;
@@ -42,7 +42,7 @@ abstract class SymbolTable
     }
 
     // Red-black rebalancing after an insert: priority -1 marks a red node, 1 a black one.
-    public final int fixAfterInsertion(TreeNode2 node)
+    public final int fixAfterInsertion(SymbolTableNode node)
     {
         // The loop continues while the parent is red and has a grandparent. The final root
         // recolour then handles a red root.
@@ -52,7 +52,7 @@ abstract class SymbolTable
             // grandparent's firstChild.
             if (node.parent == node.parent.parent.secondChild)
             {
-                TreeNode2 uncle = node.parent.parent.firstChild;
+                SymbolTableNode uncle = node.parent.parent.firstChild;
                 // With a red uncle, the parent and uncle turn black and the grandparent turns red,
                 // and checking continues from the grandparent.
                 if ((uncle != null) && (uncle.priority == -1))
@@ -75,7 +75,7 @@ abstract class SymbolTable
                 rotateRight(node.parent.parent);
                 continue;
             }
-            TreeNode2 uncle = node.parent.parent.secondChild;
+            SymbolTableNode uncle = node.parent.parent.secondChild;
             if ((uncle != null) && (uncle.priority == -1))
             {
                 node.parent.priority = 1;
@@ -103,9 +103,9 @@ abstract class SymbolTable
      * Lifts firstChild into node's place and node becomes its secondChild. node.firstChild must be
      * non-null.
      */
-    public final int rotateLeft(TreeNode2 node)
+    public final int rotateLeft(SymbolTableNode node)
     {
-        TreeNode2 pivot = node.firstChild;
+        SymbolTableNode pivot = node.firstChild;
         node.firstChild = pivot.secondChild;
         if (pivot.secondChild != null)
             pivot.secondChild.parent = node;
@@ -126,9 +126,9 @@ abstract class SymbolTable
      * Mirror of rotateLeft. Lifts secondChild into node's place; node.secondChild must be
      * non-null.
      */
-    public final int rotateRight(TreeNode2 node)
+    public final int rotateRight(SymbolTableNode node)
     {
-        TreeNode2 pivot = node.secondChild;
+        SymbolTableNode pivot = node.secondChild;
         node.secondChild = pivot.firstChild;
         if (pivot.firstChild != null)
             pivot.firstChild.parent = node;
@@ -152,9 +152,9 @@ abstract class SymbolTable
      */
     public final boolean put(String key, InfoPanel value)
     {
-        TreeNode2 node = root;
+        SymbolTableNode node = root;
         int i = 0;
-        TreeNode2 parent = null;
+        SymbolTableNode parent = null;
         while (node != null)
         {
             int j = compare(key, node.name);
@@ -171,7 +171,7 @@ abstract class SymbolTable
             // parent.
             i = j;
         }
-        TreeNode2 inserted = new TreeNode2().set(key, value, -1, parent);
+        SymbolTableNode inserted = new SymbolTableNode().set(key, value, -1, parent);
         if (parent != null)
         {
             if (i > 0)

@@ -1,7 +1,7 @@
 package com.game.search;
 
 /**
- * The display-mode set that Game2.start builds; this platform lists no display modes.
+ * The display-mode set that AppGlobals.start builds; this platform lists no display modes.
  */
 class Updater {
     public final Updater run() {

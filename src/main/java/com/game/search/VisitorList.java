@@ -82,7 +82,7 @@ class VisitorList extends EnumerableList {
 	 */
 	public final void checkIndex(int index) {
 		if (index < 0 || index >= size)
-			Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
+			Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
 	}
 
 	/**

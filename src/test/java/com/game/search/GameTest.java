@@ -49,7 +49,7 @@ public class GameTest {
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         activity = controller.get();
         SurfaceRenderer game = (SurfaceRenderer) activity.game;
-        AdManager2.baseUrl = configUrl;
+        CloudConfig.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
@@ -387,7 +387,7 @@ public class GameTest {
     public void dueBonusPaysOnceAndRearms() {
         start();
         chooseEnglish();
-        DateTime past = new DateTime().initFrom(Game2.newCells());
+        DateTime past = new DateTime().initFrom(AppGlobals.newCells());
         past.add(0, -1, 0, 0);
         GameProgress.store.setString("b", past.format());
         int coins = GameProgress.getCoins();
@@ -395,7 +395,7 @@ public class GameTest {
         // the periodic bonus that the stand-in's config sets
         assertEquals(coins + 30, GameProgress.getCoins());
         assertTrue(((SearchScreen) GameState.screen).noticeBox.isVisible());
-        assertTrue(GameProgress.getNotificationDate().compareTo(new DateTime().initFrom(Game2.newCells())) > 0);
+        assertTrue(GameProgress.getNotificationDate().compareTo(new DateTime().initFrom(AppGlobals.newCells())) > 0);
         frames(2);
         assertEquals(coins + 30, GameProgress.getCoins());
     }

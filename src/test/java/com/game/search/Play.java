@@ -102,7 +102,7 @@ public class Play {
         controller = Robolectric.buildActivity(MonkeyGame.class).setup();
         activity = controller.get();
         game = (SurfaceRenderer) activity.game;
-        AdManager2.baseUrl = configUrl;
+        CloudConfig.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
     }

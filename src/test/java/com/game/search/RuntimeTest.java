@@ -43,7 +43,7 @@ public class RuntimeTest {
     private void start() {
         activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         game = (SurfaceRenderer) activity.game;
-        AdManager2.baseUrl = configUrl;
+        CloudConfig.baseUrl = configUrl;
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
     }

@@ -34,7 +34,7 @@ public class SceneTest {
         activity = Robolectric.buildActivity(MonkeyGame.class).setup().get();
         SurfaceRenderer game = (SurfaceRenderer) activity.game;
         // the cloud config comes from the stand-in on this machine, as in Play
-        AdManager2.baseUrl = ConfigServer.start();
+        CloudConfig.baseUrl = ConfigServer.start();
         game.onSurfaceCreated(null, null);
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
@@ -84,7 +84,7 @@ public class SceneTest {
 
     private static void easings() {
         // as GameSettings.initialize leaves them
-        Easing.easings = new Easing2[31];
+        Easing.easings = new EasingFunction[31];
         Easing.initialized = false;
         Easing.savedA = 1.70158f;
     }

@@ -59,7 +59,7 @@ public class ServicesTest {
     /** Starts the game as the start runner does: the activity, the config server, the first frame. */
     private static void startGame() throws IOException {
         Robolectric.buildActivity(MonkeyGame.class).setup();
-        AdManager2.baseUrl = ConfigServer.start();
+        CloudConfig.baseUrl = ConfigServer.start();
         ((GLSurfaceView.Renderer) GameContext.instance()).onDrawFrame(null);
         idle();
         // The boot's config reply sets the start coins: it lands here, not within a test's step.
@@ -258,7 +258,7 @@ public class ServicesTest {
     public void cloudConfigFromLoopbackServerSetsSettingsAndAds() throws Exception {
         startGame();
         GameState.textIndex = 0;
-        final AdManager2 session = GameSettings.activeSession;
+        final CloudConfig session = GameSettings.activeSession;
 
         pumpUntil(() -> session.loaded);
 
@@ -271,7 +271,7 @@ public class ServicesTest {
         assertEquals(12, GameProgress.cellSize);
         assertTrue(session.pickAd());
         assertEquals("Word Garden", session.getTitle());
-        assertEquals(AdManager2.baseUrl + "promo_icon.png", session.getIconUrl());
+        assertEquals(CloudConfig.baseUrl + "promo_icon.png", session.getIconUrl());
 
         // the menu's promotion panel: the icon that arrives after an ad without one is not shown
         ((BootScene) GameState.dialog).loadFonts();
@@ -289,7 +289,7 @@ public class ServicesTest {
         startGame();
         pumpUntil(() -> GameSettings.activeSession.loaded);
         GameProgress.cellSize = 24;
-        final AdManager2 session = new AdManager2().setEndpoint("missing");
+        final CloudConfig session = new CloudConfig().setEndpoint("missing");
 
         session.requestAd();
         pumpUntil(() -> session.pending.get(0) == null);

@@ -4,13 +4,13 @@ package com.game.search;
  * Node of a doubly linked list of particles. Neighbours are expected on both sides, as in a
  * circular list or a list with a sentinel.
  */
-class ListNode2
+class ParticleNode
 {
-    ListNode2 prev;
-    ListNode2 next;
+    ParticleNode prev;
+    ParticleNode next;
     Particle data;
     
-    ListNode2()
+    ParticleNode()
     {
         this.prev = null;
         this.next = null;
@@ -20,7 +20,7 @@ class ListNode2
     /**
      * Inserts this node between prev and next. Neither may be null.
      */
-    public final ListNode2 link( ListNode2 prev, ListNode2 next, Particle data )
+    public final ParticleNode link( ParticleNode prev, ParticleNode next, Particle data )
     {
         this.prev = prev;
         this.next = next;
@@ -32,7 +32,7 @@ class ListNode2
         return this;
     }
     
-    public final ListNode2 self()
+    public final ParticleNode self()
     {
         return this;
     }
@@ -43,7 +43,7 @@ class ListNode2
      */
     public final int unlink()
     {
-        ListNode2 prev = this.prev;
+        ParticleNode prev = this.prev;
         prev.next = this.next;
         this.next.prev = prev;
         

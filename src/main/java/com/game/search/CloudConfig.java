@@ -3,24 +3,24 @@ package com.game.search;
 /**
  * Fetches the cloud config, applies its settings and chooses an ad from the list it contains.
  */
-class AdManager2 implements Listener
+class CloudConfig implements Listener
 {
     static String baseUrl;
     String endpoint;
     int requestCount;
-    ItemList2 pending;
+    HttpTaskList pending;
     boolean loaded;
-    ObjectList2 ads;
+    JsonObjectList ads;
     JsonObject currentAd;
     JsonObject cloudConfig;
     
-    AdManager2()
+    CloudConfig()
     {
         this.endpoint = "";
         // Starts at -1, so the first requestAd returns 0. That matches the request's slot in
         // pending.
         this.requestCount = -1;
-        this.pending = new ItemList2().clear();
+        this.pending = new HttpTaskList().clear();
         this.loaded = false;
         this.ads = null;
         this.currentAd = null;
@@ -59,7 +59,7 @@ class AdManager2 implements Listener
         GameProgress.ensureNotifications();
     }
     
-    public final AdManager2 setEndpoint( String value )
+    public final CloudConfig setEndpoint( String value )
     {
         this.endpoint = value;
         return this;
@@ -177,7 +177,7 @@ class AdManager2 implements Listener
             }
             
             // The http check ignores case. Other paths are joined to baseUrl.
-            return !iconPath.toLowerCase().startsWith( "http" ) ? AdManager2.baseUrl + iconPath : iconPath;
+            return !iconPath.toLowerCase().startsWith( "http" ) ? CloudConfig.baseUrl + iconPath : iconPath;
         }
         
         return "";
@@ -186,7 +186,7 @@ class AdManager2 implements Listener
     public final int requestAd()
     {
         ++this.requestCount;
-        AsyncHttpTask item = new AsyncHttpTask().start( "GET", AdManager2.baseUrl + this.endpoint, this );
+        AsyncHttpTask item = new AsyncHttpTask().start( "GET", CloudConfig.baseUrl + this.endpoint, this );
         // The item is listed before finish() is called, so it is already in pending if the
         // response arrives during that call.
         this.pending.add( item );
@@ -281,7 +281,7 @@ class AdManager2 implements Listener
         }
         
         // The ad list is replaced as a whole, never merged.
-        this.ads = new ObjectList2().clear();
+        this.ads = new JsonObjectList().clear();
         Iterator it = adArray.items.iterator();
         
         while ( it.hasNext() )

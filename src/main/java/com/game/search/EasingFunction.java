@@ -1,6 +1,6 @@
 package com.game.search;
 
-interface Easing2 {
+interface EasingFunction {
     /**
      * Parameters follow the order QuarticEaseInOut uses: elapsed, start, change, duration.
      */

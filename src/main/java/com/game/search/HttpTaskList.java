@@ -1,13 +1,13 @@
 package com.game.search;
 
-class ItemList2 extends ListBase {
+class HttpTaskList extends ListBase {
     Object[] elements = new Object[0];
     int count = 0;
 
     /**
      * Allocates a fresh 10-slot array.
      */
-    public final ItemList2 clear() {
+    public final HttpTaskList clear() {
         super.reset();
         elements = new Object[10];
         return this;
@@ -47,7 +47,7 @@ class ItemList2 extends ListBase {
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= count) {
-            Log2.error(new StringBuffer().append("ArrayList.RangeCheck").append(": Index out of bounds: ").append(String.valueOf(index)).append(" is not 0<=index<").append(String.valueOf(count)).toString());
+            Logger.error(new StringBuffer().append("ArrayList.RangeCheck").append(": Index out of bounds: ").append(String.valueOf(index)).append(" is not 0<=index<").append(String.valueOf(count)).toString());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class Game2 {
+abstract class AppGlobals {
 
 	/*
 	 * static fields
@@ -82,12 +82,12 @@ abstract class Game2 {
 		// The placeholders are read before Updater runs.
 		Placeholder[] texts = renderer.getPlaceholders();
 		new Updater().run();
-		ItemList3 cells = new ItemList3().self();
+		SessionList cells = new SessionList().self();
 		if (ArrayUtil.length(texts) > 0) {
 			Placeholder sample = texts[0];
 			throw null;
 		}
-		Game2.cells = cells.toArray();
+		AppGlobals.cells = cells.toArray();
 		renderer.layout();
 		// The Session uses the width and height last stored by resize, which are 0 until resize
 		// has run.

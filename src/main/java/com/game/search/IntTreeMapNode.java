@@ -3,16 +3,16 @@ package com.game.search;
 /**
  * Tree node with parent link, keeping height and subtree size beside the key.
  */
-class TreeNode3
+class IntTreeMapNode
 {
     int key = 0;
-    TreeNode3 left = null;
-    TreeNode3 right = null;
+    IntTreeMapNode left = null;
+    IntTreeMapNode right = null;
     int height = 0;
     int size = 0;
-    TreeNode3 parent = null;
+    IntTreeMapNode parent = null;
 
-    public final TreeNode3 setValues(int nodeKey, int treeHeight, int subtreeCount, TreeNode3 parentNode)
+    public final IntTreeMapNode setValues(int nodeKey, int treeHeight, int subtreeCount, IntTreeMapNode parentNode)
     {
         key = nodeKey;
         height = treeHeight;

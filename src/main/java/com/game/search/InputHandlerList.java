@@ -1,10 +1,10 @@
 package com.game.search;
 
-class ObjectArrayList3 extends ArrayListBase {
+class InputHandlerList extends ArrayListBase {
     Object[] items = new Object[0];
     int size = 0;
 
-    public final ObjectArrayList3 init() {
+    public final InputHandlerList init() {
         super.reset();
         // Starts with capacity 10 and size 0.
         this.items = new Object[10];
@@ -31,7 +31,7 @@ class ObjectArrayList3 extends ArrayListBase {
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= size) {
-            Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
+            Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.game.search;
 
-class ObjectList2 extends ListBase2 {
+class JsonObjectList extends JsonObjectListBase {
 
     int size = 0;
     Object[] elements = new Object[0];
 
-    public final ObjectList2 clear() {
+    public final JsonObjectList clear() {
         super.reset();
         elements = new Object[10];
         return this;
@@ -50,7 +50,7 @@ class ObjectList2 extends ListBase2 {
 
     public final void checkIndex(int a) {
         if (a < 0 || a >= size) {
-            Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(a) + " is not 0<=index<" + String.valueOf(size));
+            Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(a) + " is not 0<=index<" + String.valueOf(size));
         }
     }
 

@@ -1,14 +1,14 @@
 package com.game.search;
 
-class TreeNode4 {
+class StringTreeMapNode {
     String name = "";
-    TreeNode4 child = null;
-    TreeNode4 sibling = null;
+    StringTreeMapNode child = null;
+    StringTreeMapNode sibling = null;
     ScriptValue data = null;
     int depth = 0;
-    TreeNode4 parent = null;
+    StringTreeMapNode parent = null;
 
-    public final TreeNode4 set(String name, ScriptValue data, int depth, TreeNode4 parent) {
+    public final StringTreeMapNode set(String name, ScriptValue data, int depth, StringTreeMapNode parent) {
         this.name = name;
         this.data = data;
         this.depth = depth;
@@ -21,11 +21,11 @@ class TreeNode4 {
      * returns total + 1.
      */
     public final int count(int total) {
-        TreeNode4 s = this.sibling;
+        StringTreeMapNode s = this.sibling;
         if (s != null) {
             total = s.count(total);
         }
-        TreeNode4 c = this.child;
+        StringTreeMapNode c = this.child;
         if (c != null) {
             total = c.count(total);
         }
@@ -40,8 +40,8 @@ class TreeNode4 {
      * With children, returns the last one in the child's sibling chain. Otherwise it climbs past
      * ancestors reached through their first child; null means the start of the tree.
      */
-    public final TreeNode4 nextInOrder() {
-        TreeNode4 c = this.child;
+    public final StringTreeMapNode nextInOrder() {
+        StringTreeMapNode c = this.child;
         if (c != null) {
             while (c.sibling != null) {
                 c = c.sibling;
@@ -49,8 +49,8 @@ class TreeNode4 {
             return c;
         }
         // Climb until this subtree is no longer the parent's child branch
-        TreeNode4 p = this.parent;
-        TreeNode4 current = this;
+        StringTreeMapNode p = this.parent;
+        StringTreeMapNode current = this;
         while (p != null && current == p.child) {
             current = p;
             p = p.parent;

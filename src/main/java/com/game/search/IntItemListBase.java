@@ -4,7 +4,7 @@ package com.game.search;
  * This base list carries a modification counter, bumped on each add and each growth, and an opt-in
  * bounds check.
  */
-abstract class BaseList2 extends DataSource {
+abstract class IntItemListBase extends DataSource {
 
 	/*
 	 * fields
@@ -24,7 +24,7 @@ abstract class BaseList2 extends DataSource {
 	 * methods
 	 */
 
-	public final BaseList2 reset() {
+	public final IntItemListBase reset() {
 		super.self();
 		return this;
 	}

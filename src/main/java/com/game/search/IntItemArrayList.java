@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ObjectArrayList2 extends BaseList2 {
+abstract class IntItemArrayList extends IntItemListBase {
 
 	/*
 	 * fields
@@ -51,7 +51,7 @@ abstract class ObjectArrayList2 extends BaseList2 {
 	 * 
 	 * @return this
 	 */
-	public final ObjectArrayList2 clear() {
+	public final IntItemArrayList clear() {
 		super.reset();
 		// Old elements are dropped by swapping in a new array of capacity ten.
 		elements = new Object[10];
@@ -84,6 +84,6 @@ abstract class ObjectArrayList2 extends BaseList2 {
 	 */
 	public final void checkIndex(int index) {
 		if (index < 0 || index >= size)
-			Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
+			Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
 	}
 }

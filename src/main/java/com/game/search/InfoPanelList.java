@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ObjectArrayList22 extends BaseList22 {
+class InfoPanelList extends InfoPanelListBase {
 
 	/*
 	 * fields
@@ -25,7 +25,7 @@ class ObjectArrayList22 extends BaseList22 {
 	 * 
 	 * @return this
 	 */
-	public final ObjectArrayList22 clear() {
+	public final InfoPanelList clear() {
 		super.reset();
 		elements = new Object[10];
 		return this;
@@ -86,7 +86,7 @@ class ObjectArrayList22 extends BaseList22 {
 	 */
 	public final void checkIndex(int index) {
 		if (index < 0 || index >= size)
-			Log2.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
+			Logger.error("ArrayList.RangeCheck: Index out of bounds: " + String.valueOf(index) + " is not 0<=index<" + String.valueOf(size));
 	}
 
 	/**

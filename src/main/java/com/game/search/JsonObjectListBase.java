@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ListBase2 extends ChainBase {
+abstract class JsonObjectListBase extends ChainBase {
 
     boolean checkBounds = false;
     int modCount = 0;
@@ -8,7 +8,7 @@ abstract class ListBase2 extends ChainBase {
     /**
      * Calls only the parent's self(); no field, including modCount, is cleared.
      */
-    public final ListBase2 reset() {
+    public final JsonObjectListBase reset() {
         super.init();
         return this;
     }

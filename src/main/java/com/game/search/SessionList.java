@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ItemList3 {
+class SessionList {
 
     Session[] items = new Session[0];
     int count = 0;
@@ -16,7 +16,7 @@ class ItemList3 {
         return result;
     }
 
-    public final ItemList3 self() {
+    public final SessionList self() {
         return this;
     }
 }

@@ -5,7 +5,7 @@ package com.game.search;
  * position, spread over its duration, each with its own size, direction, speed, spin, growth and
  * fade drawn within the configured ranges. Ended particles report back and are removed.
  */
-class Listener2 extends Widget {
+class ParticleEmitter extends Widget {
     SpriteSheet image = null;
     int[] tint = null;
     Widget host = null;
@@ -38,7 +38,7 @@ class Listener2 extends Widget {
      * (they start at the emitter's position either way); a one-shot emitter stops after its
      * particles, otherwise it emits them again.
      */
-    public final Listener2 init(SpriteSheet image, int[] tint, Widget host, boolean oneShot) {
+    public final ParticleEmitter init(SpriteSheet image, int[] tint, Widget host, boolean oneShot) {
         super.init();
         this.image = image;
         this.tint = tint;

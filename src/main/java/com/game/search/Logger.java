@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class Log2 {
+abstract class Logger {
 
 	/*
 	 * methods

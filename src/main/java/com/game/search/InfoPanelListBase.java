@@ -1,9 +1,9 @@
 package com.game.search;
 
 /**
- * This holds the shared modification counter and the bounds-check flag for ObjectArrayList22.
+ * This holds the shared modification counter and the bounds-check flag for InfoPanelList.
  */
-abstract class BaseList22 extends ChainableBase {
+abstract class InfoPanelListBase extends ChainableBase {
 
 	/*
 	 * fields
@@ -23,7 +23,7 @@ abstract class BaseList22 extends ChainableBase {
 	 * methods
 	 */
 
-	public final BaseList22 reset() {
+	public final InfoPanelListBase reset() {
 		super.self();
 		return this;
 	}
