@@ -19,7 +19,7 @@ abstract class App extends Game {
 
     public int onStart() {
         GameState.assets = new AudioSettings().self();
-        AppGlobals.setLevel(GameState.frameCount);
+        AppGlobals.setUpdateRate(GameState.frameCount);
         return 0;
     }
 
@@ -46,7 +46,7 @@ abstract class App extends Game {
     @Override
     public int onUpdate() {
         AsyncRequestManager.runPending();
-        int now = AppGlobals.getScore();
+        int now = AppGlobals.millisecs();
         int delta = lastMillis < 0 ? 0 : now - lastMillis;
         lastMillis = now;
         BaseScene screen = GameState.screen;

@@ -7,14 +7,14 @@ abstract class AppGlobals {
 	 */
 
 	/**
-	 * The listener.
+	 * The app.
 	 */
-	static Game listener;
+	static Game app;
 
 	/**
-	 * The session.
+	 * The controller.
 	 */
-	static ViewBase session;
+	static ViewBase controller;
 
 	/**
 	 * The renderer.
@@ -32,19 +32,19 @@ abstract class AppGlobals {
 	static int height;
 
 	/**
-	 * The cells.
+	 * The display modes.
 	 */
-	static Session[] cells;
+	static DisplayMode[] displayModes;
 
 	/**
-	 * The cell.
+	 * The desktop mode.
 	 */
-	static Session cell;
+	static DisplayMode desktopMode;
 
 	/**
-	 * The difficulty.
+	 * The update rate.
 	 */
-	static int level;
+	static int updateRate;
 
 	/*
 	 * methods
@@ -79,100 +79,100 @@ abstract class AppGlobals {
 	 * Start.
 	 */
 	public static void start() {
-		// The placeholders are read before Updater runs.
-		Placeholder[] texts = renderer.getPlaceholders();
+		// The native display modes are read before Updater runs.
+		NativeDisplayMode[] modes = renderer.getDisplayModes();
 		new Updater().run();
-		SessionList cells = new SessionList().self();
-		if (ArrayUtil.length(texts) > 0) {
-			Placeholder sample = texts[0];
+		DisplayModeList modeList = new DisplayModeList().self();
+		if (ArrayUtil.length(modes) > 0) {
+			NativeDisplayMode sample = modes[0];
 			throw null;
 		}
-		AppGlobals.cells = cells.toArray();
+		displayModes = modeList.toArray();
 		renderer.layout();
-		// The Session uses the width and height last stored by resize, which are 0 until resize
+		// The desktop mode uses the width and height last stored by resize, which are 0 until resize
 		// has run.
-		cell = new Session().init(getWidth(), getHeight());
+		desktopMode = new DisplayMode().init(getWidth(), getHeight());
 	}
 
 	/**
-	 * Read into.
+	 * Fill date.
 	 * 
-	 * @param number the number
+	 * @param date the date
 	 */
-	public static void readInto(int[] number) {
-		// number is filled in place by the renderer.
-		renderer.readInto(number);
+	public static void fillDate(int[] date) {
+		// date is filled in place by the renderer.
+		renderer.fillDate(date);
 	}
 
 	/**
-	 * New cells.
+	 * Current date.
 	 * 
-	 * @return array of cell codes
+	 * @return year, month, day, hour, minute, second and millisecond
 	 */
-	public static int[] newCells() {
-		// This is a seven-slot buffer that the renderer fills through readInto.
-		int[] codes = new int[7];
-		readInto(codes);
-		return codes;
+	public static int[] currentDate() {
+		// This is a seven-slot buffer that the renderer fills through fillDate.
+		int[] date = new int[7];
+		fillDate(date);
+		return date;
 	}
 
 	/**
-	 * Get title.
+	 * Load state.
 	 * 
-	 * @return string
+	 * @return the saved state
 	 */
-	public static String getTitle() {
-		return renderer.getTitle();
+	public static String loadState() {
+		return renderer.loadState();
 	}
 
 	/**
-	 * Translate.
+	 * Load string.
 	 * 
-	 * @param data coded string
+	 * @param path data path
 	 * @return text
 	 */
-	public static String translate(String data) {
-		// The string is turned into ints before the renderer translates it.
-		return renderer.translate(CharUtil.toInts(data));
+	public static String loadString(String path) {
+		// The data path is resolved before the renderer reads the file.
+		return renderer.loadString(CharUtil.resolveDataPath(path));
 	}
 
 	/**
-	 * Gets the score.
+	 * Millisecs.
 	 * 
-	 * @return the score
+	 * @return the milliseconds since the start
 	 */
-	public static int getScore() {
-		return renderer.getScore();
+	public static int millisecs() {
+		return renderer.millisecs();
 	}
 
 	/**
-	 * Sets the title.
+	 * Open url.
 	 * 
-	 * @param title the title
+	 * @param url the url
 	 */
-	public static void setTitle(String title) {
-		renderer.setTitle(title);
+	public static void openUrl(String url) {
+		renderer.openUrl(url);
 	}
 
 	/**
-	 * Sets the subtitle.
+	 * Save state.
 	 * 
-	 * @param subtitle the subtitle
+	 * @param state the state
 	 */
-	public static void setSubtitle(String subtitle) {
-		renderer.setSubtitle(subtitle);
+	public static void saveState(String state) {
+		renderer.saveState(state);
 	}
 
 	/**
-	 * Sets the level.
+	 * Set update rate.
 	 * 
-	 * @param index the index
+	 * @param hz the updates per second
 	 */
-	public static void setLevel(int index) {
-		// The level is cached here before forwarding, so level matches the last index sent to the
+	public static void setUpdateRate(int hz) {
+		// The rate is cached here before forwarding, so updateRate matches the last rate sent to the
 		// renderer.
-		level = index;
-		renderer.setLevel(index);
+		updateRate = hz;
+		renderer.setUpdateRate(hz);
 	}
 
 	/**
@@ -192,7 +192,7 @@ abstract class AppGlobals {
 		width = gw;
 		height = gh;
 		if (resize) {
-			listener.onResize();
+			app.onResize();
 		}
 	}
 }

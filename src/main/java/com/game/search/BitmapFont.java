@@ -24,7 +24,7 @@ class BitmapFont
      */
     public final BitmapFont loadFont(String fontName, boolean loadLazy)
     {
-        String descriptor = AppGlobals.translate(fontName);
+        String descriptor = AppGlobals.loadString(fontName);
         if (descriptor.compareTo("") == 0) {
             ArrayUtil.logError("FONT " + fontName + " WAS NOT FOUND!!!");
         }

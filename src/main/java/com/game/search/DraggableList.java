@@ -93,7 +93,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             touchDownY = startY;
             // All samples start at the touch-down point and time, so the first release measurement
             // has no stale values from an earlier gesture.
-            int now = AppGlobals.getScore();
+            int now = AppGlobals.millisecs();
             touchDownTime = now;
             float lx = startX;
             lastX = lx;
@@ -140,7 +140,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
                     int pt = lastTime;
                     prevTime = pt;
                     lastY = y;
-                    lastTime = AppGlobals.getScore();
+                    lastTime = AppGlobals.millisecs();
                 } else {
                     scrollTo(scrollStart + dx);
                     float px = lastX;
@@ -148,7 +148,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
                     int pt2 = lastTime;
                     prevTime = pt2;
                     lastX = x;
-                    lastTime = AppGlobals.getScore();
+                    lastTime = AppGlobals.millisecs();
                 }
             }
             return moved;
@@ -157,8 +157,8 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             // The flick test uses last-segment speed, but the fling speed is the average over the
             // whole drag. For example, 300 px in 0.5 s gives 600 px/s, and the curve gets -600 /
             // 1.5 = -400.
-            float elapsed = (AppGlobals.getScore() - touchDownTime) / 1000.0f;
-            float frameTime = (AppGlobals.getScore() - prevTime) / 1000.0f;
+            float elapsed = (AppGlobals.millisecs() - touchDownTime) / 1000.0f;
+            float frameTime = (AppGlobals.millisecs() - prevTime) / 1000.0f;
             if (vertical) {
                 if (MathUtil.absF(y - prevY) / frameTime > flickThreshold) {
                     content.velocity.x = 0.0f;

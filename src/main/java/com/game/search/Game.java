@@ -8,11 +8,11 @@ abstract class Game
      */
     public final Game self()
     {
-        if (AppGlobals.listener != null)
+        if (AppGlobals.app != null)
             ArrayUtil.raiseError("App has already been created");
-        AppGlobals.listener = this;
-        AppGlobals.session = new ScreenController().self();
-        AppGlobals.renderer.setController(AppGlobals.session);
+        AppGlobals.app = this;
+        AppGlobals.controller = new ScreenController().self();
+        AppGlobals.renderer.setController(AppGlobals.controller);
         return this;
     }
 

@@ -284,7 +284,7 @@ abstract class GameProgress {
             GameSettings.dataStore.cancelNotification(i);
         }
         if (cellSize > 0 && rowCount > 0 && GameState.textIndex >= 0) {
-            DateTime date = new DateTime().initFrom(AppGlobals.newCells());
+            DateTime date = new DateTime().initFrom(AppGlobals.currentDate());
             // "b" holds the first reminder's time. Reminder i fires after cellSize*(i+1) in the
             // same unit, so cellSize 3 gives 3, 6, 9, 12, 15.
             date.add(0, cellSize, 0, 0);

@@ -106,19 +106,19 @@ abstract class GameRunner extends Renderer implements GameContext, GameHost, Eng
     }
 
     @Override
-    public String getTitle() {
+    public String loadState() {
         return activity.getPreferences(0).getString(".monkeystate", "");
     }
 
     @Override
-    public void setSubtitle(String state) {
+    public void saveState(String state) {
         SharedPreferences.Editor editor = activity.getPreferences(0).edit();
         editor.putString(".monkeystate", state);
         editor.commit();
     }
 
     @Override
-    public void setTitle(String url) {
+    public void openUrl(String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -133,7 +133,7 @@ abstract class GameRunner extends Renderer implements GameContext, GameHost, Eng
      * Reads a text file: UTF-8 with an optional BOM, or UTF-16 with a BOM; "" when it is missing.
      */
     @Override
-    public String translate(String path) {
+    public String loadString(String path) {
         String asset = assetPath(path);
         byte[] b;
         try {

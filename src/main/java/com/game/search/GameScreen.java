@@ -489,7 +489,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		if (savedBest == null)
 			return super.isTouchable();
 
-		DateTime score = new DateTime().initFrom(AppGlobals.newCells());
+		DateTime score = new DateTime().initFrom(AppGlobals.currentDate());
 		
 		// A score at least equal to the saved best grants GameProgress.rowCount coins and saves.
 		if (score.compareTo(savedBest) >= 0)

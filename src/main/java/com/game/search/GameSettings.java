@@ -21,8 +21,8 @@ abstract class GameSettings {
 	public static int initialize() {
 		// Set to 60 here. resetState later lowers it to 30.
 		GameState.frameCount = 60;
-		AppGlobals.listener = null;
-		AppGlobals.session = null;
+		AppGlobals.app = null;
+		AppGlobals.controller = null;
 		AppGlobals.renderer = Renderer.create();
 		GameState.dialog = null;
 		// A fresh token replaces any earlier shared instance, so state left in the old one does
@@ -50,12 +50,12 @@ abstract class GameSettings {
 		AppGlobals.height = 0;
 		// An empty array rather than null, so loops over cells run zero times and reading its
 		// length needs no null check.
-		AppGlobals.cells = new Session[0];
-		AppGlobals.cell = null;
+		AppGlobals.displayModes = new DisplayMode[0];
+		AppGlobals.desktopMode = null;
 		Gfx.target = null;
 		JsonParser.strict = false;
 		JsonParser.depth = 0;
-		AppGlobals.level = 0;
+		AppGlobals.updateRate = 0;
 		GameState.assets = null;
 		JsonParser.escapeNonAscii = true;
 		JsonParser.escapeSlash = true;

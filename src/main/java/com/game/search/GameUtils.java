@@ -19,7 +19,7 @@ abstract class GameUtils {
 	}
 
 	public static void log(final String str) {
-		AppGlobals.setTitle(str);
+		AppGlobals.openUrl(str);
 	}
 
 	/**

@@ -30,7 +30,7 @@ class PuzzleBoard
         this.solvedFlag = GameProgress.readPageSolved(store);
         String folder = "puzzles/" + id + "/";
         this.firstImage = folder + "1.jpg";
-        String content = AppGlobals.translate(folder + GameState.getText(true) + ".txt");
+        String content = AppGlobals.loadString(folder + GameState.getText(true) + ".txt");
         int lineIndex = 0;
         String[] lines = Util.split(content, "\n");
         int maxLength = 0;

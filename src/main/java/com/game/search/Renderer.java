@@ -40,8 +40,8 @@ abstract class Renderer {
     /**
      * No display modes are listed on this platform.
      */
-    public Placeholder[] getPlaceholders() {
-        return new Placeholder[0];
+    public NativeDisplayMode[] getDisplayModes() {
+        return new NativeDisplayMode[0];
     }
 
     public Object layout() {
@@ -52,13 +52,13 @@ abstract class Renderer {
 
     public abstract int getHeight();
 
-    public abstract String getTitle();
+    public abstract String loadState();
 
-    public abstract void setSubtitle(String state);
+    public abstract void saveState(String state);
 
-    public abstract void setTitle(String url);
+    public abstract void openUrl(String url);
 
-    public abstract String translate(String path);
+    public abstract String loadString(String path);
 
     public abstract void reportError(RuntimeException e);
 
@@ -66,7 +66,7 @@ abstract class Renderer {
      * Fills year, month (1-12), day, hour, minute, second and millisecond, as far as the array
      * holds.
      */
-    public void readInto(int[] date) {
+    public void fillDate(int[] date) {
         Calendar c = Calendar.getInstance();
         int[] parts = {c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), c.get(Calendar.MILLISECOND)};
@@ -75,11 +75,11 @@ abstract class Renderer {
         }
     }
 
-    public int getScore() {
+    public int millisecs() {
         return (int) ((System.nanoTime() - startNanos) / 1000000L);
     }
 
-    public void setLevel(int hz) {
+    public void setUpdateRate(int hz) {
         updateRate = hz;
     }
 

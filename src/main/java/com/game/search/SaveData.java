@@ -8,7 +8,7 @@ class SaveData extends JsonObject
      */
     public static SaveData load()
     {
-        String stringData = AppGlobals.getTitle();
+        String stringData = AppGlobals.loadState();
         SaveData saveData = new SaveData().init();
         if (stringData.length() > 0) {
             Object _root = JsonParser.parse(stringData);
@@ -30,7 +30,7 @@ class SaveData extends JsonObject
     {
         if (bAuto)
             setInt("ver", getInt("ver", 0) + 1);
-        AppGlobals.setSubtitle(toJson());
+        AppGlobals.saveState(toJson());
     }
     
 }

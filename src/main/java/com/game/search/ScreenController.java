@@ -5,14 +5,14 @@ class ScreenController extends ViewBase {
 	@Override
 	public final void onStart() {
 		// The listener is suspended before sounds pause. onResume reverses this order.
-		AppGlobals.listener.onSuspend();
+		AppGlobals.app.onSuspend();
 		menu.pauseAll();
 	}
 
 	@Override
 	public final void onResume() {
 		menu.resumeAll();
-		AppGlobals.listener.onResume();
+		AppGlobals.app.onResume();
 	}
 
 	@Override
@@ -25,9 +25,9 @@ class ScreenController extends ViewBase {
 			Gfx.beginRender();
 		} 
 		if (t == 2) {
-			AppGlobals.listener.onLoading();
+			AppGlobals.app.onLoading();
 		} else {
-			AppGlobals.listener.onRender();
+			AppGlobals.app.onRender();
 		}
 		if (t != 0) {
 			Gfx.endRender();
@@ -45,7 +45,7 @@ class ScreenController extends ViewBase {
 		ValueBridge.setEngine(view = new InputState().init());
 		AppGlobals.resize(false);
 		AppGlobals.start();
-		AppGlobals.listener.onCreate();
+		AppGlobals.app.onCreate();
 	}
 
 	@Override
@@ -60,9 +60,9 @@ class ScreenController extends ViewBase {
 		view.setKey(gesture, eventType);
 		if (gesture == 1) {
 			if (eventType == 432) { 
-				AppGlobals.listener.onClose();
+				AppGlobals.app.onClose();
 			} else if  (eventType == 416) { 
-				AppGlobals.listener.onBack();
+				AppGlobals.app.onBack();
 			}
 		}
 	}
@@ -73,7 +73,7 @@ class ScreenController extends ViewBase {
 		// Input is polled before the update and reset after it, so per-frame input lasts exactly
 		// one update.
 		view.poll(); 
-		AppGlobals.listener.onUpdate();
+		AppGlobals.app.onUpdate();
 		view.reset();
 	}
 

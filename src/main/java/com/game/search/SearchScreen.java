@@ -174,7 +174,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         DateTime saved = GameProgress.getNotificationDate();
         if (saved == null) {
             return super.isTouchable();
-        } else if ((new DateTime()).initFrom(AppGlobals.newCells()).compareTo(saved) >= 0) {
+        } else if ((new DateTime()).initFrom(AppGlobals.currentDate()).compareTo(saved) >= 0) {
             GameProgress.scheduleNotifications();
             GameProgress.addCoins(GameProgress.rowCount);
             GameProgress.saveProgress();

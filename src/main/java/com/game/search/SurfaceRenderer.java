@@ -18,8 +18,8 @@ abstract class SurfaceRenderer extends GameRunner implements GLSurfaceView.Rende
     }
 
     @Override
-    public void setLevel(int hz) {
-        super.setLevel(hz);
+    public void setUpdateRate(int hz) {
+        super.setUpdateRate(hz);
         nextUpdate = 0;
     }
 

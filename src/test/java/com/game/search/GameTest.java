@@ -387,7 +387,7 @@ public class GameTest {
     public void dueBonusPaysOnceAndRearms() {
         start();
         chooseEnglish();
-        DateTime past = new DateTime().initFrom(AppGlobals.newCells());
+        DateTime past = new DateTime().initFrom(AppGlobals.currentDate());
         past.add(0, -1, 0, 0);
         GameProgress.store.setString("b", past.format());
         int coins = GameProgress.getCoins();
@@ -395,7 +395,7 @@ public class GameTest {
         // the periodic bonus that the stand-in's config sets
         assertEquals(coins + 30, GameProgress.getCoins());
         assertTrue(((SearchScreen) GameState.screen).noticeBox.isVisible());
-        assertTrue(GameProgress.getNotificationDate().compareTo(new DateTime().initFrom(AppGlobals.newCells())) > 0);
+        assertTrue(GameProgress.getNotificationDate().compareTo(new DateTime().initFrom(AppGlobals.currentDate())) > 0);
         frames(2);
         assertEquals(coins + 30, GameProgress.getCoins());
     }

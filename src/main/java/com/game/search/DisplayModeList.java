@@ -1,22 +1,22 @@
 package com.game.search;
 
-class SessionList {
+class DisplayModeList {
 
-    Session[] items = new Session[0];
+    DisplayMode[] items = new DisplayMode[0];
     int count = 0;
 
     /**
      * Copies only the first count slots and leaves unused capacity out.
      */
-    public final Session[] toArray() {
-        Session[] result = new Session[count];
+    public final DisplayMode[] toArray() {
+        DisplayMode[] result = new DisplayMode[count];
         for (int i = 0; i < count; i++) {
             result[i] = items[i];
         }
         return result;
     }
 
-    public final SessionList self() {
+    public final DisplayModeList self() {
         return this;
     }
 }

@@ -3,6 +3,6 @@ package com.game.search;
 /**
  * Abstract and empty, so it cannot be instantiated directly.
  */
-abstract class Placeholder
+abstract class NativeDisplayMode
 {
 }
