@@ -14,7 +14,7 @@ abstract class AppGlobals {
 	/**
 	 * The controller.
 	 */
-	static ViewBase controller;
+	static GameDelegate controller;
 
 	/**
 	 * The renderer.
@@ -79,9 +79,9 @@ abstract class AppGlobals {
 	 * Start.
 	 */
 	public static void start() {
-		// The native display modes are read before Updater runs.
+		// The native display modes are read before DisplayModeMap runs.
 		NativeDisplayMode[] modes = renderer.getDisplayModes();
-		new Updater().run();
+		new DisplayModeMap().run();
 		DisplayModeList modeList = new DisplayModeList().self();
 		if (ArrayUtil.length(modes) > 0) {
 			NativeDisplayMode sample = modes[0];

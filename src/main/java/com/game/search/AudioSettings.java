@@ -23,18 +23,18 @@ class AudioSettings {
             return;
         }
         if (musicState == 2) {
-            Input.resumeMusic();
+            Audio.resumeMusic();
             musicState = 1;
         }
     }
 
     public final void stopMusic() {
-        Input.stopMusic();
+        Audio.stopMusic();
         musicState = 0;
     }
 
     public final void refreshMusicState() {
-        int state = Input.getMusicState();
+        int state = Audio.getMusicState();
         // Unknown states leave musicState unchanged.
         if (state == 0) {
             musicState = 0;
@@ -70,10 +70,10 @@ class AudioSettings {
         if (channel == -2) {
             channel = GameUtils.clamp(lastSound + 1, 0, 31);
         }
-        Input.setChannelRate(channel, rate);
+        Audio.setChannelRate(channel, rate);
         // The entry's weight scales the overall sound volume.
-        Input.setChannelVolume(channel, soundEntry.weight * soundVolume);
-        Input.playSample(soundEntry.owner, channel, 0);
+        Audio.setChannelVolume(channel, soundEntry.weight * soundVolume);
+        Audio.playSample(soundEntry.owner, channel, 0);
         lastSound = channel;
     }
 
@@ -87,7 +87,7 @@ class AudioSettings {
 
     public final void pauseMusic() {
         if (musicState == 1) {
-            Input.pauseMusic();
+            Audio.pauseMusic();
             musicState = 2;
         }
     }
@@ -119,7 +119,7 @@ class AudioSettings {
         if (volume < 0.01f) {
             volume = 0.0f;
         }
-        Input.setMusicVolume(volume);
+        Audio.setMusicVolume(volume);
         musicVolume = volume;
     }
 }

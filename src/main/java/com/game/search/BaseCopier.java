@@ -3,7 +3,7 @@ package com.game.search;
 /**
  * Walks the IntItems of a IntItemListBase in index order.
  */
-abstract class BaseCopier extends Task {
+abstract class BaseCopier extends IntIterator {
 
     IntItemListBase list = null;
     int expectedModCount = 0;

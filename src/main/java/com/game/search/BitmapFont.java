@@ -6,9 +6,9 @@ package com.game.search;
  */
 class BitmapFont
 {
-    PendingImage[] borderGlyphs = new PendingImage[0];
-    PendingImage[] charGlyphs = new PendingImage[0];
-    PendingImage[] shadowGlyphs = new PendingImage[0];
+    Glyph[] borderGlyphs = new Glyph[0];
+    Glyph[] charGlyphs = new Glyph[0];
+    Glyph[] shadowGlyphs = new Glyph[0];
     SpriteSheet[] pages = new SpriteSheet[0];
     Offset spacing = null;
     boolean bordersEnabled = true;
@@ -48,7 +48,7 @@ class BitmapFont
      * past the end means the end of the text. Alignment 2 centres, 3 shifts left by the full
      * width, anything else draws from x.
      */
-    public final int drawGlyphs(String text, float x, float y, PendingImage[] glyphArray, int alignment, int startIndex, int endIndex)
+    public final int drawGlyphs(String text, float x, float y, Glyph[] glyphArray, int alignment, int startIndex, int endIndex)
     {
         if (endIndex == -1 || endIndex > text.length()) {
             endIndex = text.length();
@@ -112,7 +112,7 @@ class BitmapFont
             }
             // The advance always comes from the face glyph, so border and shadow layers stay
             // aligned with the face.
-            ScoreState glyphOffset = charGlyphs[c].offset;
+            GlyphMetrics glyphOffset = charGlyphs[c].offset;
             float advance = glyphOffset.offset + getSpacing().offsetX;
             cursorX += advance;
         }
@@ -216,7 +216,7 @@ class BitmapFont
                     // last-char correction as at the end.
                     if (MathUtil.absF(maxWidth) < MathUtil.absF(width)) {
                         workingWidth = width - getSpacing().offsetX;
-                        ScoreState atr = charGlyphs[prevChar].offset;
+                        GlyphMetrics atr = charGlyphs[prevChar].offset;
                         maxWidth = workingWidth - atr.offset + atr.bottom.offsetX;
                     }
                     if (stopAtNewline) {
@@ -230,14 +230,14 @@ class BitmapFont
             if (charGlyphs[c] == null) {
                 continue;
             }
-            ScoreState atr = charGlyphs[c].offset;
+            GlyphMetrics atr = charGlyphs[c].offset;
             width = width + atr.offset + getSpacing().offsetX;
             prevChar = c;
         }
         // A trailing space keeps its full advance.
         if (prevChar >= '\0' && prevChar < ArrayUtil.lengthOf(charGlyphs) && prevChar != ' ') {
             if (charGlyphs[prevChar] != null) {
-                ScoreState atr = charGlyphs[prevChar].offset;
+                GlyphMetrics atr = charGlyphs[prevChar].offset;
                 width = width - atr.offset + atr.bottom.offsetX;
             }
         }
@@ -282,9 +282,9 @@ class BitmapFont
         String[] entries = ArrayUtil.split(info, ",");
         // Sized for every char value, then cut to the last parsed code + 1, so the highest code
         // must come last.
-        borderGlyphs = new PendingImage[0x10000];
-        charGlyphs = new PendingImage[0x10000];
-        shadowGlyphs = new PendingImage[0x10000];
+        borderGlyphs = new Glyph[0x10000];
+        charGlyphs = new Glyph[0x10000];
+        shadowGlyphs = new Glyph[0x10000];
         String base = fontIdentifier;
         // "font.txt" becomes "font", giving files such as "font_65.png" and "font_BORDER_65.png".
         if (base.toLowerCase().endsWith(".txt")) {
@@ -303,7 +303,7 @@ class BitmapFont
             idx++;
             if (tag.compareTo("{BR") == 0) {
                 idx += 3;
-                borderGlyphs[charCode] = new PendingImage().withDefaults();
+                borderGlyphs[charCode] = new Glyph().withDefaults();
                 borderGlyphs[charCode].offset.top.offsetX = Integer.parseInt(entries[idx].trim());
                 borderGlyphs[charCode].offset.top.offsetY = Integer.parseInt(entries[idx + 1].trim());
                 borderGlyphs[charCode].offset.bottom.offsetX = Integer.parseInt(entries[idx + 2].trim());
@@ -320,7 +320,7 @@ class BitmapFont
                 }
             } else if (tag.compareTo("{SH") == 0) {
                 idx += 3;
-                shadowGlyphs[charCode] = new PendingImage().withDefaults();
+                shadowGlyphs[charCode] = new Glyph().withDefaults();
                 shadowGlyphs[charCode].offset.top.offsetX = Integer.parseInt(entries[idx].trim());
                 shadowGlyphs[charCode].offset.top.offsetY = Integer.parseInt(entries[idx + 1].trim());
                 shadowGlyphs[charCode].offset.bottom.offsetX = Integer.parseInt(entries[idx + 2].trim());
@@ -341,7 +341,7 @@ class BitmapFont
                     continue;
                 }
                 idx += 3;
-                charGlyphs[charCode] = new PendingImage().withDefaults();
+                charGlyphs[charCode] = new Glyph().withDefaults();
                 charGlyphs[charCode].offset.top.offsetX = Integer.parseInt(entries[idx].trim());
                 charGlyphs[charCode].offset.top.offsetY = Integer.parseInt(entries[idx + 1].trim());
                 charGlyphs[charCode].offset.bottom.offsetX = Integer.parseInt(entries[idx + 2].trim());
@@ -358,9 +358,9 @@ class BitmapFont
             idx += 5;
             idx++;
         }
-        borderGlyphs = (PendingImage[]) ArrayUtil.sliceArray(borderGlyphs, 0, charCode + 1);
-        charGlyphs = (PendingImage[]) ArrayUtil.sliceArray(charGlyphs, 0, charCode + 1);
-        shadowGlyphs = (PendingImage[]) ArrayUtil.sliceArray(shadowGlyphs, 0, charCode + 1);
+        borderGlyphs = (Glyph[]) ArrayUtil.sliceArray(borderGlyphs, 0, charCode + 1);
+        charGlyphs = (Glyph[]) ArrayUtil.sliceArray(charGlyphs, 0, charCode + 1);
+        shadowGlyphs = (Glyph[]) ArrayUtil.sliceArray(shadowGlyphs, 0, charCode + 1);
         return 0;
     }
 
@@ -373,9 +373,9 @@ class BitmapFont
         String firstSegment = ArrayUtil.slice(fileData, 0, fileData.indexOf(",", 0));
         String suffix = firstSegment.compareTo("P1") == 0 ? "." : (firstSegment.compareTo("P1.01") == 0 ? "_P_" : "");
         String remainder = ArrayUtil.sliceFrom(fileData, fileData.indexOf(",", 0) + 1);
-        borderGlyphs = new PendingImage[0x10000];
-        charGlyphs = new PendingImage[0x10000];
-        shadowGlyphs = new PendingImage[0x10000];
+        borderGlyphs = new Glyph[0x10000];
+        charGlyphs = new Glyph[0x10000];
+        shadowGlyphs = new Glyph[0x10000];
         pages = new SpriteSheet[256];
         String name = fontIdentifier;
         if (name.toLowerCase().endsWith(".txt")) {
@@ -400,15 +400,15 @@ class BitmapFont
                 maxCharCode = charCode;
             }
             String glyphType = fields[1];
-            PendingImage pending = null;
+            Glyph pending = null;
             if (glyphType.compareTo("B") == 0) {
-                borderGlyphs[charCode] = new PendingImage().withDefaults();
+                borderGlyphs[charCode] = new Glyph().withDefaults();
                 pending = borderGlyphs[charCode];
             } else if (glyphType.compareTo("F") == 0) {
-                charGlyphs[charCode] = new PendingImage().withDefaults();
+                charGlyphs[charCode] = new Glyph().withDefaults();
                 pending = charGlyphs[charCode];
             } else if (glyphType.compareTo("S") == 0) {
-                shadowGlyphs[charCode] = new PendingImage().withDefaults();
+                shadowGlyphs[charCode] = new Glyph().withDefaults();
                 pending = shadowGlyphs[charCode];
             }
             // Page indexes must be below 256; each page loads once.
@@ -433,9 +433,9 @@ class BitmapFont
             pending.offset.bottom.offsetY = Integer.parseInt(fields[11].trim());
             pending.offset.offset = Integer.parseInt(fields[12].trim());
         }
-        borderGlyphs = (PendingImage[]) ArrayUtil.sliceArray(borderGlyphs, 0, maxCharCode + 1);
-        charGlyphs = (PendingImage[]) ArrayUtil.sliceArray(charGlyphs, 0, maxCharCode + 1);
-        shadowGlyphs = (PendingImage[]) ArrayUtil.sliceArray(shadowGlyphs, 0, maxCharCode + 1);
+        borderGlyphs = (Glyph[]) ArrayUtil.sliceArray(borderGlyphs, 0, maxCharCode + 1);
+        charGlyphs = (Glyph[]) ArrayUtil.sliceArray(charGlyphs, 0, maxCharCode + 1);
+        shadowGlyphs = (Glyph[]) ArrayUtil.sliceArray(shadowGlyphs, 0, maxCharCode + 1);
         pages = (SpriteSheet[]) ArrayUtil.sliceArray(pages, 0, maxPageIndex + 1);
         return 0;
     }

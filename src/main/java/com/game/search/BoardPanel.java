@@ -9,7 +9,7 @@ class BoardPanel extends Actor implements InputHandler {
 	/**
 	 * The on exit.
 	 */
-	MenuView onExit = null;
+	GameScreenListener onExit = null;
 
 	/**
 	 * The score label.
@@ -49,7 +49,7 @@ class BoardPanel extends Actor implements InputHandler {
 	public final boolean handleInput() {
 		// A tap on the wheel square enables onExit; false is still returned, so the event is never
 		// reported as consumed.
-		if (ValueBridge.readFlag(0) != 0 && wheel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+		if (InputReader.readFlag(0) != 0 && wheel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
 			onExit.setEnabled(true);
 		}
@@ -63,7 +63,7 @@ class BoardPanel extends Actor implements InputHandler {
 	 * @param argHeight the height
 	 * @param argOnExit the on exit action
 	 */
-	public final BoardPanel build(float argWidth, float argHeight, MenuView argOnExit) {
+	public final BoardPanel build(float argWidth, float argHeight, GameScreenListener argOnExit) {
 		super.init();
 		setSize(argWidth, argHeight, true, true);
 		onExit = argOnExit;

@@ -31,11 +31,11 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         // Input is swallowed while a tween runs.
         if (state > 1) {
             return true;
-        } else if (state == 1 && (ValueBridge.readInt(27)!=0||ValueBridge.readPackedInt(6, 0)!=0|| GameState.dialog.checkBack(false))) {
+        } else if (state == 1 && (InputReader.readInt(27)!=0||InputReader.readPackedInt(6, 0)!=0|| GameState.dialog.checkBack(false))) {
             advanceTransition();
             return true;
 
-        } else if (ValueBridge.readFlag(0) != 0 && current.hitTest(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+        } else if (InputReader.readFlag(0) != 0 && current.hitTest(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
             advanceTransition();
             return true;
         } else {

@@ -9,7 +9,7 @@ class Cell {
 	/**
 	 * The owner.
 	 */
-	StyleBuilder owner = null;
+	Sound owner = null;
 
 	/**
 	 * The index.
@@ -33,7 +33,7 @@ class Cell {
 	 * @param argWeight the weight
 	 * @return this
 	 */
-	public final Cell init(StyleBuilder argOwner, int argIndex, float argWeight) {
+	public final Cell init(Sound argOwner, int argIndex, float argWeight) {
 		// All three values are stored as passed, without range checks.
 		owner = argOwner;
 		index = argIndex;

@@ -1,19 +1,19 @@
 package com.game.search;
 
 /**
- * The hint menu: one LevelPanel row per hint kind (GameText.messages with GameText.hints), each
+ * The hint menu: one OfferRow row per hint kind (GameText.messages with GameText.hints), each
  * priced in coins; a tapped row closes the menu and is reported to the listener.
  */
 class ChoicePanel extends PopupPanel {
-    LevelPanel[] rows = new LevelPanel[0];
+    OfferRow[] rows = new OfferRow[0];
     int[] costs = new int[0];
 
     @Override
     public final boolean handleInput() {
         if (super.handleInput()) return true;
-        if (ValueBridge.readFlag(0) != 0) {
+        if (InputReader.readFlag(0) != 0) {
             for (int i = 0; i < Util.length(this.rows); i++) {
-                if (this.rows[i].contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                if (this.rows[i].contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     if (this.listener != null) this.listener.onCellChanged(this, i);
@@ -24,17 +24,17 @@ class ChoicePanel extends PopupPanel {
         return false;
     }
 
-    public final ChoicePanel layout(float width, float height, String title, GridListener listener) {
+    public final ChoicePanel layout(float width, float height, String title, PopupListener listener) {
         super.init(width, height, title, listener);
         String[] names = GameText.messages[GameState.textIndex];
-        this.rows = new LevelPanel[Util.length(names)];
+        this.rows = new OfferRow[Util.length(names)];
         // Rows are stacked and centred below the title bar, as in the coin shop.
         float rowW = width * 0.95F;
         float rowH = rowW * 0.2F;
         float y = this.bar.getBottom() + (height - this.bar.getBottom() - (Util.length(this.rows) - 1) * 1.1F * rowH - rowH) * 0.5F;
         int[][] colors = {GameConfig.xOffsets, GameConfig.widths, GameConfig.yOffsets};
         for (int i = 0; i < Util.length(this.rows); i++) {
-            this.rows[i] = new LevelPanel().setup(i, rowW, rowH, colors[i % 3], names[i],
+            this.rows[i] = new OfferRow().setup(i, rowW, rowH, colors[i % 3], names[i],
                     GameText.hints[GameState.textIndex][i], 0, false, "", "");
             this.rows[i].setAnchor(0.5F, 0.0F);
             this.rows[i].setPosition(width * 0.5F, y);

@@ -5,7 +5,7 @@ package com.game.search;
  */
 class ConfirmPanel extends OptionsPanel {
     @Override
-    public final ConfirmPanel layout(float width, float height, String titleText, GridListener panelListener) {
+    public final ConfirmPanel layout(float width, float height, String titleText, PopupListener panelListener) {
         int lang = GameState.textIndex;
         String prompt = Labels.rateTexts[lang] + Labels.receiveTexts[lang].replace("%1", "50");
         layout(width, height, titleText, panelListener, prompt, Labels.rateLabels[lang], Labels.remindLaterLabels[lang]);

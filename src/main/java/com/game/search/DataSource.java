@@ -1,16 +1,16 @@
 package com.game.search;
 
 abstract class DataSource {
-    public abstract Task createSource();
+    public abstract IntIterator createSource();
 
     public final DataSource self() {
         return this;
     }
 
     /**
-     * Calls createSource each time, so every call builds a new Task.
+     * Calls createSource each time, so every call builds a new IntIterator.
      */
-    public final Task getSource() {
+    public final IntIterator getSource() {
         return createSource();
     }
 

@@ -4,14 +4,14 @@ package com.game.search;
  * Level screen for the word search: owns the board, grid, dialogs and star effects, and receives
  * the callbacks from all of them.
  */
-class GameScreen extends BaseScene implements MenuView, GridListener, GameEventListener
+class GameScreen extends BaseScene implements GameScreenListener, PopupListener, GameEventListener
 {
 	int[] bgColor = Util.defaultColors;
 	
 	CheckBox dimmerTop = null, dimmerBottom = null;
 	BoardPanel progressBar = null;
 	BoardTransitionScreen hintBar = null;
-	QuizScreen messageBar = null;
+	MessageBar messageBar = null;
 	WordGridScreen wordGrid = null;
 	ChoicePanel numberPad = null; //hint choice panel
 	ProductMenuScreen backButton = null;
@@ -26,12 +26,12 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	PuzzleBoard currentDeck = null;
 	
 	
-	DifficultyPanel welcomeDialog = null; //welcome message dialog
-	ProgressPanel progressPanel = null; //shows the hinted word's location
-	DifficultyPanel infoDialog = null, helpDialog = null;
-	DifficultyPanel tipDialog = null; //tips for hints
+	MessageBox welcomeDialog = null; //welcome message dialog
+	HintHandPanel progressPanel = null; //shows the hinted word's location
+	MessageBox infoDialog = null, helpDialog = null;
+	MessageBox tipDialog = null; //tips for hints
 	ConfirmPanel confirmDialog = null; 
-	ConfirmScreen hintPopup = null;
+	PromoPopup hintPopup = null;
 	
 	TextButton resultLabel = null;
 	TextLabel titleLabel = null;
@@ -47,7 +47,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		String fullText = (GameSettings.activeSession.getReward() > 0) ?
 			body + "\n" + Labels.bonusLabels[GameState.textIndex] + ": " +
 				String.valueOf(GameSettings.activeSession.getReward()) + " " + Labels.coinLabels[GameState.textIndex] : body + "";
-		hintPopup = (ConfirmScreen)new ConfirmScreen().build(
+		hintPopup = (PromoPopup)new PromoPopup().build(
 			getContentHeight() * 0.43f, getContentHeight() * 0.45f,
 			GameSettings.activeSession.getTitle(), fullText, this);
 		hintPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
@@ -121,7 +121,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	 * Reuses dlg when it is given and only updates its texts. Otherwise it creates a dialog on the
 	 * given layer. Callers must store the returned instance, or each call adds a new dialog.
 	 */
-	public final DifficultyPanel showMessage(DifficultyPanel dlg, String subtitle, String textContent, int layer)
+	public final MessageBox showMessage(MessageBox dlg, String subtitle, String textContent, int layer)
 	{
 		float dialogWidth = getContentHeight() * 0.4f;
 		float dialogHeight = getContentHeight() * 0.3f;
@@ -130,7 +130,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		if (dlg != null) {
 			dlg.setTexts(subtitle, textContent);
 		} else {
-			dlg = (DifficultyPanel)new DifficultyPanel().layout(dialogWidth, dialogHeight,
+			dlg = (MessageBox)new MessageBox().layout(dialogWidth, dialogHeight,
 				subtitle, textContent, this, dialogRow);
 			dlg.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 			dlg.setVisible(false);
@@ -152,7 +152,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		
 		if (hintTarget != null) {
 			messageBar.setHintVisible(true, hintTarget.text);
-			VisitorList hintLine = wordGrid.wordLineFor(hintTarget);
+			PointList hintLine = wordGrid.wordLineFor(hintTarget);
 			progressPanel.start(hintLine, true, true);
 		}
 	}
@@ -184,14 +184,14 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		boolean showWelcome = (level == 0) && (streak == 0) && (currentDeck.countFound() < 2) && (welcomeDialog == null);
 		
 		if (showWelcome) {
-			welcomeDialog = (DifficultyPanel)new DifficultyPanel().layout(
+			welcomeDialog = (MessageBox)new MessageBox().layout(
 				getContentHeight() * 0.4f, getContentHeight() * 0.45f,
 				Labels.rulesLabels[GameState.textIndex], GameText.welcomeTexts[GameState.textIndex], this, 0.035f);
 			welcomeDialog.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 			addAt(welcomeDialog, 14);
 			welcomeDialog.setOpen(true);
 			
-			progressPanel = (ProgressPanel)new ProgressPanel().layout(getWidth(), getHeight());
+			progressPanel = (HintHandPanel)new HintHandPanel().layout(getWidth(), getHeight());
 			progressPanel.setOrigin(0f, 0f);
 			add(progressPanel);
 		}
@@ -420,12 +420,12 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 	    if (wordGrid.handleInput())
 	    	return true;
 	    
-	    if ((ValueBridge.readInt(27) == 0) && (ValueBridge.readPackedInt(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
-	    	if (ValueBridge.readFlag(0) != 0) {
+	    if ((InputReader.readInt(27) == 0) && (InputReader.readPackedInt(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
+	    	if (InputReader.readFlag(0) != 0) {
 	    		// While the result button is visible, a tap outside it returns false, so the
 	    		// progress bar and message bar get no taps.
 	    		if ((resultLabel != null) && resultLabel.isVisible()) {
-					if (resultLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+					if (resultLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
 						GameState.assets.playSound(0, -1, 1f);
 						
 						checkProgress();
@@ -564,7 +564,7 @@ class GameScreen extends BaseScene implements MenuView, GridListener, GameEventL
 		hintBar.setPosition(getWidth() * 0.5f, progressBar.getBottom() + sectionGap);
 		add(hintBar);
 		
-		messageBar = (QuizScreen)new QuizScreen().init(getWidth(), getContentHeight() * 0.1f, this);
+		messageBar = (MessageBar)new MessageBar().init(getWidth(), getContentHeight() * 0.1f, this);
 		messageBar.setOrigin(0.5f, 0f);
 		messageBar.setPosition(getWidth() * 0.5f, hintBar.getBottom() + sectionGap);
 		add(messageBar);

@@ -44,8 +44,8 @@ abstract class GameSettings {
 		Gfx.loader = null;
 		Gfx.graphicsState = new GraphicsState().self();
 		SpriteSheet.defaultFilter = 0;
-		Input.handler = null;
-		ValueBridge.engine = null;
+		Audio.handler = null;
+		InputReader.engine = null;
 		AppGlobals.width = 0;
 		AppGlobals.height = 0;
 		// An empty array rather than null, so loops over cells run zero times and reading its
@@ -77,7 +77,7 @@ abstract class GameSettings {
 		ready = false;
 		AppHolder.instance = null;
 		GameConfig.soundOn = false;
-		QuickSorter.sorter = new SorterState().create();
+		QuickSorter.sorter = new DefaultComparator().create();
 		GameState.settings = new ImageLoader().self2();
 		// Three entries, the same count as every other Metrics table here and every row of
 		// GameConfig.grids.

@@ -5,12 +5,12 @@ package com.game.search;
  */
 class HandTutorial extends Sprite implements ActionListener
 {
-    ProgressPanel onDone = null;
+    HintHandPanel onDone = null;
     float startX = 0.0F;
     float startY = 0.0F;
     boolean followUp = false;
     boolean loop = false;
-    VisitorList path = null;
+    PointList path = null;
 
     @Override
     public final void onAction(ChainedAction action, Widget target)
@@ -25,7 +25,7 @@ class HandTutorial extends Sprite implements ActionListener
     /**
      * x becomes the scale basis used by centerHand; y is passed to setRotation.
      */
-    public final HandTutorial initHand(float x, float y, ProgressPanel stopWidget)
+    public final HandTutorial initHand(float x, float y, HintHandPanel stopWidget)
     {
         super.initWithImage(GameState.settings.getOrLoad("images/hand.png", "", 1, SpriteSheet.defaultFilter));
         onDone = stopWidget;
@@ -40,7 +40,7 @@ class HandTutorial extends Sprite implements ActionListener
      * With loopPath false the list needs at least two points, since the closing timer chains onto
      * the last segment.
      */
-    public final void playPath(VisitorList pathList, boolean loopPath, boolean continueChain)
+    public final void playPath(PointList pathList, boolean loopPath, boolean continueChain)
     {
         clearActions();
         centerHand();

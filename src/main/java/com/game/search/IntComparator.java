@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class IntComparator extends IntTreeMap2 {
+abstract class IntComparator extends CellTreeMap {
 
 	/*
 	 * methods

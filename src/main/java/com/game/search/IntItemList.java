@@ -7,8 +7,8 @@ package com.game.search;
 class IntItemList extends IntItemArrayList {
 
 	@Override
-	public final Task createSource() {
-		return new CopyFactory().initFrom(this);
+	public final IntIterator createSource() {
+		return new IntItemEnumerator().initFrom(this);
 	}
 
 	/*

@@ -76,7 +76,7 @@ class JsonObject extends ScriptValue {
     public final String toJson() {
         JsonStringBuilder buf = new JsonStringBuilder().reserve(values.getRootValue() * 4 + 2);
         buf.append("{");
-        Stack nodes = values.lastEntry();
+        NodeIterator nodes = values.lastEntry();
         boolean first = true;
         while (nodes.hasNext()) {
             StringTreeMapNode node = nodes.pop();

@@ -9,7 +9,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
     float cellHeight;
     BitmapFont fontData;
     int fontIndex;
-    PendingList languageButtons;
+    TextButtonList languageButtons;
     boolean chosen;
 
     LanguageScreen() {
@@ -17,7 +17,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
         this.cellHeight = 0.0F;
         this.fontData = null;
         this.fontIndex = -1;
-        this.languageButtons = (new PendingList()).clear();
+        this.languageButtons = (new TextButtonList()).clear();
         this.chosen = false;
     }
 
@@ -35,10 +35,10 @@ class LanguageScreen extends BaseScene implements ActionListener {
         } else if (this.chosen) {
             return false;
         } else {
-            if (ValueBridge.readFlag(0) != 0) {
+            if (InputReader.readFlag(0) != 0) {
                 for(int index = 0; index < this.languageButtons.size(); ++index) {
                     TextButton button = this.languageButtons.get(index);
-                    if (button.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                    if (button.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                         GameState.assets.playSound(0, -1, 1.0F);
                         // button.text holds the language index. Tapping the current language
                         // returns to the search screen without saving.

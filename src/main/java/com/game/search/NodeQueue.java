@@ -9,7 +9,7 @@ class NodeQueue {
 	/**
 	 * The sentinel.
 	 */
-	ListNode sentinel = new LinkedFactory().create();
+	ListNode sentinel = new QueueSentinel().create();
 
 	/*
 	 * methods

@@ -9,7 +9,7 @@ class NodeRing {
 	/**
 	 * The sentinel.
 	 */
-	ParticleNode sentinel = new LinkedCreator().create();
+	ParticleNode sentinel = new ParticleSentinel().create();
 
 	/*
 	 * methods

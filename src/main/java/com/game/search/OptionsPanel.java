@@ -8,9 +8,9 @@ class OptionsPanel extends PopupPanel {
             return true;
         }
 
-        if (ValueBridge.readFlag(0) != 0) {
+        if (InputReader.readFlag(0) != 0) {
             for (int index = 0; index < Util.length(options); ++index) {
-                if (options[index].contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                if (options[index].contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     // Reports the touched button's index; a listener must be set by this point.
@@ -23,11 +23,11 @@ class OptionsPanel extends PopupPanel {
         return false;
     }
 
-    public OptionsPanel layout(float width, float height, String titleText, GridListener panelListener) {
+    public OptionsPanel layout(float width, float height, String titleText, PopupListener panelListener) {
         return layout(width, height, titleText, panelListener, Labels.eraseMessages[GameState.textIndex], Labels.resetLabels[GameState.textIndex], Labels.cancelLabels[GameState.textIndex]);
     }
 
-    public final OptionsPanel layout(float width, float height, String titleText, GridListener panelListener, String promptText, String firstText, String secondText) {
+    public final OptionsPanel layout(float width, float height, String titleText, PopupListener panelListener, String promptText, String firstText, String secondText) {
         super.init(width, height, titleText, panelListener);
         // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
         // height.

@@ -5,7 +5,7 @@ package com.game.search;
  * and scale tweens for opening and closing.
  */
 abstract class PopupPanel extends Actor implements InputHandler, ActionListener {
-    GridListener listener = null;
+    PopupListener listener = null;
     float width = 0.0f;
     float height = 0.0f;
     Sprite background = null;
@@ -32,10 +32,10 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         // through.
         if (this.closing) return true;
         // Any of these three dismiss signals closes the panel.
-        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false)) {
+        if (InputReader.readInt(27) != 0 || InputReader.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false)) {
             close();
             return true;
-        } else if (ValueBridge.readFlag(0) == 0 || !this.closeIcon.hitTest(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {
+        } else if (InputReader.readFlag(0) == 0 || !this.closeIcon.hitTest(InputReader.readFloatValue(0), InputReader.readFloatOffset(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {
             return false;
         } else {
             close();
@@ -43,7 +43,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         }
     }
 
-    public final PopupPanel init(float width, float height, String text, GridListener listener) {
+    public final PopupPanel init(float width, float height, String text, PopupListener listener) {
         super.initActor();
         this.listener = listener;
         setSize(width, height, true, true);

@@ -1,18 +1,18 @@
 package com.game.search;
 
 class ProductMenuScreen extends PopupPanel {
-    LevelPanel[] items = new LevelPanel[0];
+    OfferRow[] items = new OfferRow[0];
 
     @Override
     public final boolean handleInput() {
         // The base panel sees input first. If it consumes the input, the items are not hit-tested.
         if (super.handleInput()) return true;
-        if (ValueBridge.readFlag(0) != 0) {
+        if (InputReader.readFlag(0) != 0) {
             for (int i = 0; i < Util.length(this.items); i++) {
                 // The first visible item under the point wins. It plays a sound, closes this menu
                 // and reports that item's number to the listener.
                 if (this.items[i].visible && this.items[i].contains(
-                        ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                        InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     if (this.listener != null) this.listener.onCellChanged(this, this.items[i].number);
@@ -23,10 +23,10 @@ class ProductMenuScreen extends PopupPanel {
         return false;
     }
 
-    public final ProductMenuScreen layout(float screenW, float screenH, String title, GridListener grid) {
+    public final ProductMenuScreen layout(float screenW, float screenH, String title, PopupListener grid) {
         super.init(screenW, screenH, title, grid);
         // One button per score entry. gridData has five rows, so at most five entries fit.
-        this.items = new LevelPanel[Util.length(GameProgress.scores)];
+        this.items = new OfferRow[Util.length(GameProgress.scores)];
         float availH = screenH - this.bar.getBottom();
         float btnW = screenW * 0.95F;
         float btnH = btnW * 0.2F;
@@ -49,7 +49,7 @@ class ProductMenuScreen extends PopupPanel {
         int[][] gridData = {GameConfig.xOffsets, GameConfig.widths, GameConfig.yOffsets,
                 GameConfig.speeds, GameConfig.colors};
         for (int i = 0; i < Util.length(this.items); i++) {
-            this.items[i] = new LevelPanel().setup(i, btnW, btnH, gridData[i],
+            this.items[i] = new OfferRow().setup(i, btnW, btnH, gridData[i],
                     GameText.labels[GameState.textIndex][i],
                     Labels.forLabels[GameState.textIndex] + " " + labels[i],
                     GameProgress.scores[i], true, "", GameText.tips[GameState.textIndex][i]);

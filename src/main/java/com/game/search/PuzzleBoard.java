@@ -266,7 +266,7 @@ class PuzzleBoard
                         int lastCol = step.x * (word.text.length() - 1) + col;
                         if (lastRow >= 0 && lastCol >= 0 && lastRow < rowCount && lastCol < colCount)
                         {
-                            Subtractor counts = (new Subtractor()).self();
+                            IntTreeMapImpl counts = (new IntTreeMapImpl()).self();
                             boolean conflict = false;
 
                             for(int index = 0; index < word.text.length(); ++index)
@@ -282,7 +282,7 @@ class PuzzleBoard
                                     }
 
                                     // a word may share at most one cell with each other word
-                                    Task ownerIterator = owners[cellRow][cellCol].createSource();
+                                    IntIterator ownerIterator = owners[cellRow][cellCol].createSource();
 
                                     while(ownerIterator.isDone())
                                     {

@@ -11,7 +11,7 @@ import java.util.Calendar;
  */
 abstract class Renderer {
     static Renderer instance;
-    ViewBase session;
+    GameDelegate session;
     boolean started;
     boolean suspended;
     int updateRate;
@@ -29,11 +29,11 @@ abstract class Renderer {
         return instance;
     }
 
-    public void setController(ViewBase controller) {
+    public void setController(GameDelegate controller) {
         session = controller;
     }
 
-    public ViewBase getDelegate() {
+    public GameDelegate getDelegate() {
         return session;
     }
 

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ScreenController extends ViewBase {
+class ScreenController extends GameDelegate {
 	
 	@Override
 	public final void onStart() {
@@ -41,8 +41,8 @@ class ScreenController extends ViewBase {
 		// use them.
 		Gfx.setLoader(loader = new ResourceLoader());
 		Gfx.setFont(null, 32); 
-		Input.setSoundManager(menu = new SoundManager());
-		ValueBridge.setEngine(view = new InputState().init());
+		Audio.setSoundManager(menu = new SoundManager());
+		InputReader.setEngine(view = new InputState().init());
 		AppGlobals.resize(false);
 		AppGlobals.start();
 		AppGlobals.app.onCreate();

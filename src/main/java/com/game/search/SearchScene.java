@@ -34,7 +34,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         if (super.handleInput())
             return true;
 
-        if (ValueBridge.readInt(27) != 0 || ValueBridge.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false))
+        if (InputReader.readInt(27) != 0 || InputReader.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false))
         {
             openNextScene();
             return true;
@@ -43,7 +43,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
             return true;
 
         // A tap inside handCursor, the back button, leaves the scene.
-        if (ValueBridge.readFlag(0) != 0 && handCursor.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0)) )
+        if (InputReader.readFlag(0) != 0 && handCursor.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0)) )
         {
             GameState.assets.playSound(0, -1, 1.0F);
             openNextScene();

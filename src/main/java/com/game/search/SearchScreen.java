@@ -4,21 +4,21 @@ package com.game.search;
  * Menu screen with a title, an optional action label with a confirm box, music and sound toggles,
  * a language selector in the bottom bar, an optional hint panel, and message boxes.
  */
-class SearchScreen extends BaseScene implements GridListener, GameEventListener, ActionListener {
+class SearchScreen extends BaseScene implements PopupListener, GameEventListener, ActionListener {
     Sprite background;
     CheckBox checkBox;
     TileRow titleLabel;
     TextButton languageLabel;
     OptionsPanel searchBox;
-    MusicToggleButton globeRow;
+    SoundToggleButton globeRow;
     Widget bottomBar;
     Sprite globeIcon;
     TextLabel languageName;
-    SoundToggleButton backButton;
-    PromptPanel loadingPanel;
+    NightModeButton backButton;
+    PromoPanel loadingPanel;
     boolean hasLanguages;
-    DifficultyPanel noticeBox;
-    DifficultyPanel messageBox;
+    MessageBox noticeBox;
+    MessageBox messageBox;
 
     SearchScreen() {
         this.background = null;
@@ -71,8 +71,8 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
     public final boolean handleInput() {
         if (super.handleInput()) {
             return true;
-        } else if (ValueBridge.readInt(27) == 0 && ValueBridge.readPackedInt(6, 0) == 0 && !GameState.dialog.checkBack(true)) {
-            if (ValueBridge.readFlag(0) != 0) {
+        } else if (InputReader.readInt(27) == 0 && InputReader.readPackedInt(6, 0) == 0 && !GameState.dialog.checkBack(true)) {
+            if (InputReader.readFlag(0) != 0) {
                 // Open dialogs take input first, in this order: confirm box, notice, message.
                 if (this.searchBox != null && this.searchBox.isVisible()) {
                     return this.searchBox.handleInput();
@@ -80,7 +80,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                     return this.noticeBox.handleInput();
                 } else if (this.messageBox != null && this.messageBox.isVisible()) {
                     return this.messageBox.handleInput();
-                } else if (this.titleLabel.isVisible() && this.titleLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                } else if (this.titleLabel.isVisible() && this.titleLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     SearchScene scene = (new SearchScene()).buildLayout();
                     GameState.setScreen(scene, true, true);
@@ -88,7 +88,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                 } else {
                     // Opening the confirm box does not return, so the same tap still goes through
                     // the checks below.
-                    if (this.languageLabel != null && this.languageLabel.isVisible() && this.languageLabel.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                    if (this.languageLabel != null && this.languageLabel.isVisible() && this.languageLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                         GameState.assets.playSound(0, -1, 1.0F);
                         if (this.searchBox != null) {
                             this.searchBox.setOpen(true);
@@ -101,7 +101,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                         return true;
                     } else if (this.backButton.handleInput()) {
                         return true;
-                    } else if (!this.bottomBar.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+                    } else if (!this.bottomBar.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                         return false;
                     } else {
                         GameState.assets.playSound(0, -1, 1.0F);
@@ -135,28 +135,28 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // Kinds 0, 2 and 3 index answerTexts by kind, and every other kind uses entry 4. All kinds
         // reuse messageBox on layer 11.
         if (kind == 0) {
-            DifficultyPanel box = this.messageBox;
+            MessageBox box = this.messageBox;
             title = Labels.successLabels[GameState.textIndex];
             String message = Labels.purchaseTexts[GameState.textIndex][kind];
             this.messageBox = this.showMessage(box, title, message, 11);
         } else if (kind == 3) {
-            DifficultyPanel box = this.messageBox;
+            MessageBox box = this.messageBox;
             title = Labels.cancelledLabels[GameState.textIndex];
             String message = Labels.purchaseTexts[GameState.textIndex][kind];
-            DifficultyPanel shown = this.showMessage(box, title, message, 11);
+            MessageBox shown = this.showMessage(box, title, message, 11);
             this.messageBox = shown;
         } else if (kind == 2) {
-            DifficultyPanel box = this.messageBox;
+            MessageBox box = this.messageBox;
             title = Labels.cancelledLabels[GameState.textIndex];
             String message = Labels.purchaseTexts[GameState.textIndex][kind];
-            DifficultyPanel shown = this.showMessage(box, title, message, 11);
+            MessageBox shown = this.showMessage(box, title, message, 11);
             this.messageBox = shown;
         } else {
-            DifficultyPanel box = this.messageBox;
+            MessageBox box = this.messageBox;
             title = Labels.errorLabels[GameState.textIndex];
             String message = Labels.purchaseTexts[GameState.textIndex][4];
             int layer = 11;
-            DifficultyPanel shown = this.showMessage(box, title, message, layer);
+            MessageBox shown = this.showMessage(box, title, message, layer);
             this.messageBox = shown;
         }
 
@@ -182,10 +182,10 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
                 // Message layout: title, ":\n", the count, a space, the score label, "\n", the
                 // suffix.
                 String message = GameText.titles[GameState.textIndex] + ":\n" + GameProgress.rowCount + " " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
-                DifficultyPanel box = this.noticeBox;
+                MessageBox box = this.noticeBox;
                 String title = Labels.bonusLabels[GameState.textIndex];
                 int layer = 12;
-                DifficultyPanel shown = this.showMessage(box, title, message, layer);
+                MessageBox shown = this.showMessage(box, title, message, layer);
                 this.noticeBox = shown;
             }
 
@@ -224,7 +224,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         this.searchBox.setPosition(this.getCenterX(), this.getMargin() + this.getContentHeight() * 0.45F);
         this.searchBox.setVisible(false);
         this.addChildAt(this.searchBox, 11);
-        this.globeRow = (new MusicToggleButton()).initButton();
+        this.globeRow = (new SoundToggleButton()).initButton();
         this.globeRow.setOrigin(0.0F, 0.5F);
         this.globeRow.setScale(this.getContentHeight() * 0.065F / this.globeRow.getHeight(), true, true);
         this.addChild(this.globeRow);
@@ -252,7 +252,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // globeRow and backButton align with the bar's top, so the bar must be positioned before
         // them.
         this.globeRow.setPosition(this.getWidth() * 0.02F, this.bottomBar.getTop());
-        this.backButton = (new SoundToggleButton()).initButton();
+        this.backButton = (new NightModeButton()).initButton();
         this.backButton.setOrigin(0.0F, 0.5F);
         this.backButton.setScale(this.getContentHeight() * 0.06F / this.backButton.getHeight(), true, true);
         this.backButton.setPosition(this.globeRow.getRight() + this.getWidth() * 0.02F, this.bottomBar.getTop());
@@ -260,7 +260,7 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
         // loadingPanel exists only here. onAction uses it without a null check, but the timer that
         // triggers onAction is only added in this block.
         if (GameProgress.isLevelSolved(1) == 1) {
-            this.loadingPanel = (new PromptPanel()).setup(this.getContentHeight() * 0.43F, this.getContentHeight() * 0.19F);
+            this.loadingPanel = (new PromoPanel()).setup(this.getContentHeight() * 0.43F, this.getContentHeight() * 0.19F);
             this.loadingPanel.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.65F);
             this.addChild(this.loadingPanel);
             if (!this.loadingPanel.refreshHint()) {
@@ -297,11 +297,11 @@ class SearchScreen extends BaseScene implements GridListener, GameEventListener,
      * Reuses an existing box by swapping its texts. Otherwise it creates a centred box 40% by 30%
      * of content height at the given layer. Callers must store the returned box.
      */
-    public final DifficultyPanel showMessage(DifficultyPanel box, String title, String message, int layer) {
+    public final MessageBox showMessage(MessageBox box, String title, String message, int layer) {
         if (box != null) {
             box.setTexts(title, message);
         } else {
-            box = (new DifficultyPanel()).layout(0.4F * this.getContentHeight(), 0.3F * this.getContentHeight(), title, message, this, 0.035F);
+            box = (new MessageBox()).layout(0.4F * this.getContentHeight(), 0.3F * this.getContentHeight(), title, message, this, 0.035F);
             box.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.5F);
             box.setVisible(false);
             this.addChildAt(box, layer);

@@ -22,8 +22,8 @@ class SoundManager {
         }
     }
 
-    TextStyle loadSound(String name) {
-        TextStyle s = new TextStyle();
+    Sample loadSound(String name) {
+        Sample s = new Sample();
         if (loadSoundInto(s, name)) {
             return s;
         } else {
@@ -31,8 +31,8 @@ class SoundManager {
         }
     }
 
-    boolean loadSoundInto(TextStyle s, String name) {
-        TextStyle.setPool(this.soundPool);
+    boolean loadSoundInto(Sample s, String name) {
+        Sample.setPool(this.soundPool);
         int id = this.settings.loadSample(name, this.soundPool);
         // The sample loader returns 0 on failure, leaving s without an id.
         if (id == 0) {
@@ -61,7 +61,7 @@ class SoundManager {
         return 0;
     }
 
-    int playSample(TextStyle s, int channel_, int flags) {
+    int playSample(Sample s, int channel_, int flags) {
         Channel c = this.channels[channel_];
         // A channel plays one stream at a time, so the previous one is stopped.
         if (c.playing != 0) {

@@ -13,7 +13,7 @@ class SoundTable {
     }
 
     public final void add(int id, String url, int channel, float volume) {
-        cells.put(id, new Cell().init(Input.loadSound(url), channel, volume));
+        cells.put(id, new Cell().init(Audio.loadSound(url), channel, volume));
     }
 
     public final Cell get(int id) {

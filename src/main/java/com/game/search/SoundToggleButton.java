@@ -7,25 +7,17 @@ class SoundToggleButton extends Sprite implements InputHandler {
 	 */
 
 	/**
-	 * Handle input; toggles the night mode and stores the setting.
+	 * Handle input; toggles the sound.
 	 * 
 	 * @return <code>true</code> if the event is consumed
 	 */
 	@Override
 	public final boolean handleInput() {
-		// The button acts only when it is active, the flag for pointer 0 is nonzero and the point
-		// lies inside the sprite.
-		if (isActive() && ValueBridge.readFlag(0) != 0 && contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+		if (isActive() && InputReader.readFlag(0) != 0 && contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
-			// The flag flips before saving and refreshing, so the stored "nightMode" value, the
-			// icon and the screen all read the new state.
-			GameConfig.setSoundOn(!GameConfig.soundOn);
-			GameState.background.setBool("nightMode", GameConfig.soundOn);
-			// This persists immediately, so the setting survives even if the screen is left right
-			// after the tap.
-			GameState.background.save(false);
+			// setSoundEnabled saves the choice; updateIcon reads isSoundEnabled back to pick the image.
+			GameState.assets.setSoundEnabled(!GameState.assets.isSoundEnabled());
 			refresh();
-			((SearchScreen) ArrayUtil.cast(SearchScreen.class, getScreen())).refresh();
 			return true;
 		}
 		return false;
@@ -44,15 +36,16 @@ class SoundToggleButton extends Sprite implements InputHandler {
 	}
 
 	public final void updateIcon() {
-		setImage(GameConfig.soundOn ? GameState.settings.getOrLoad("images/mode_day.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/mode_night.png", "", 1, SpriteSheet.defaultFilter), true, true);
+		setImage(GameState.assets.isSoundEnabled() ? GameState.settings.getOrLoad("images/sound_on.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/sound_off.png", "", 1, SpriteSheet.defaultFilter),
+				true, true);
 	}
 
 	/**
 	 * Swaps the icon while keeping the current height.
 	 */
 	public final void refresh() {
-		// The height is read before the image swap, so the new image is rescaled to the old
-		// height, e.g. 80 before and 40 after gives scale 2.
+		// The height is read before the swap, so the new icon keeps the old height, e.g. 60 before
+		// and 30 after gives scale 2.
 		float h = getHeight();
 		updateIcon();
 		setScale(h / getHeight(), true, true);

@@ -4,7 +4,7 @@ class SpeechBubble extends Widget {
 
 	float maxWidth;
 
-	SelectorPanel background;
+	RoundedPanel background;
 	TextLabel label;
 
 	SpeechBubble() {
@@ -21,11 +21,11 @@ class SpeechBubble extends Widget {
 		// Only a 3-entry panelColor adds a second panel. It is offset by 5% of the height and
 		// added before the background, so it renders beneath it.
 		if (ArrayUtil.length(panelColor) == 3) {
-			SelectorPanel sp = new SelectorPanel().layout(width, height, height * borderRatio, panelColor, false);
+			RoundedPanel sp = new RoundedPanel().layout(width, height, height * borderRatio, panelColor, false);
 			sp.setPosition(width * 0.5f, height * 0.55f);
 			addChild(sp);
 		}
-		background = new SelectorPanel().layout(width, height, height * borderRatio, bgColor, false);
+		background = new RoundedPanel().layout(width, height, height * borderRatio, bgColor, false);
 		background.setPosition(width * 0.5f, height * 0.5f);
 		addChild(background);
 		label = new TextLabel().init("", bf, 1.0f, 1, false, false, 0.0f, 0.0f, "");

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class StringKeyedTableBase extends StringTreeMap2
+abstract class StringKeyedTableBase extends SpriteSheetTreeMap
 {
   @Override
   public final int compareKeys(String key, String otherKey)

@@ -205,8 +205,8 @@ abstract class StringTreeMap {
     /**
      * Wraps lastNode. The top is null for an empty map.
      */
-    public final Stack lastEntry() {
-        return new Stack().setTop(lastNode());
+    public final NodeIterator lastEntry() {
+        return new NodeIterator().setTop(lastNode());
     }
 
     /**

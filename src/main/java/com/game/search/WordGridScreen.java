@@ -7,10 +7,10 @@ class WordGridScreen extends Actor implements InputHandler {
     Actor layer1 = null;
     Actor layer2 = null;
     Actor layer3 = null;
-    MenuView listener = null;
+    GameScreenListener listener = null;
     PuzzleBoard level = null;
     LabelBox[][] cells = new LabelBox[0][];
-    ProgressBar pathLine = null;
+    PathLine pathLine = null;
     LabelBox startCell = null;
     LabelBox endCell = null;
     boolean selectionLocked = false;
@@ -25,11 +25,11 @@ class WordGridScreen extends Actor implements InputHandler {
         }
         // readFlag picks the start cell and isFlagSet extends the selection toward the pointer;
         // otherwise the selection is submitted.
-        if (ValueBridge.readFlag(0) != 0) {
-            this.startCell = cellAt(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0));
+        if (InputReader.readFlag(0) != 0) {
+            this.startCell = cellAt(InputReader.readFloatValue(0), InputReader.readFloatOffset(0));
             return false;
-        } else if (ValueBridge.isFlagSet(0) != 0) {
-            extendSelection(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0));
+        } else if (InputReader.isFlagSet(0) != 0) {
+            extendSelection(InputReader.readFloatValue(0), InputReader.readFloatOffset(0));
             return false;
         } else {
             finishSelection(true);
@@ -37,7 +37,7 @@ class WordGridScreen extends Actor implements InputHandler {
         }
     }
 
-    public final WordGridScreen setup(float width, float height, MenuView listener) {
+    public final WordGridScreen setup(float width, float height, GameScreenListener listener) {
         super.init();
         setSize(width, height, true, true);
         this.listener = listener;
@@ -66,7 +66,7 @@ class WordGridScreen extends Actor implements InputHandler {
     public final void placeMarker() {
         // Each call makes a fresh hidden bar, and earlier bars stay in layer2 as committed lines.
         // levelIndex is bumped after this bar takes its colors.
-        this.pathLine = new ProgressBar().initBar();
+        this.pathLine = new PathLine().initBar();
         this.pathLine.setColors(GameConfig.currentLevel());
         this.pathLine.setAlpha(GameConfig.soundOn ? 0.5f : 0.25f, true);
         this.pathLine.setVisible(false);
@@ -102,8 +102,8 @@ class WordGridScreen extends Actor implements InputHandler {
         return null;
     }
 
-    public final VisitorList wordLineFor(Word word) {
-        VisitorList reset = new VisitorList().reset();
+    public final PointList wordLineFor(Word word) {
+        PointList reset = new PointList().reset();
         LabelBox[][] labelBoxArr = this.cells;
         Direction direction = word.startCell;
         LabelBox labelBox = labelBoxArr[direction.y][direction.x];

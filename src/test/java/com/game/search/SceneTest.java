@@ -89,7 +89,7 @@ public class SceneTest {
         Easing.savedA = 1.70158f;
     }
 
-    static class Recorder implements ActionListener, GridListener {
+    static class Recorder implements ActionListener, PopupListener {
         int calls;
         Object sender;
         Widget target;

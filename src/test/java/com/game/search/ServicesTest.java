@@ -275,7 +275,7 @@ public class ServicesTest {
 
         // the menu's promotion panel: the icon that arrives after an ad without one is not shown
         ((BootScene) GameState.dialog).loadFonts();
-        PromptPanel panel = new PromptPanel().setup(400, 180);
+        PromoPanel panel = new PromoPanel().setup(400, 180);
         assertTrue(panel.refreshHint());
         session.parseConfig("{\"ads\":[{\"adId\":\"b2\",\"appId\":\"com.other.app\",\"priority\":1,"
                 + "\"title_0\":\"Other\",\"text_0\":\"Play it\"}]}");

@@ -3,9 +3,9 @@ package com.game.search;
 /**
  * The default comparator of QuickSorter: ints by value, strings by text, Indexers by their own rank.
  */
-class SorterState extends ComparatorBase {
+class DefaultComparator extends ComparatorBase {
 
-    public final SorterState create() {
+    public final DefaultComparator create() {
         super.self();
         return this;
     }

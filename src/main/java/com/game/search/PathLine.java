@@ -1,6 +1,6 @@
 package com.game.search;
 
-class ProgressBar extends Actor implements ActionListener {
+class PathLine extends Actor implements ActionListener {
 
 	/*
 	 * fields
@@ -65,7 +65,7 @@ class ProgressBar extends Actor implements ActionListener {
 	/**
 	 * Creates the bar.
 	 */
-	public final ProgressBar initBar() {
+	public final PathLine initBar() {
 		// initBar must run before setSize, since setSize uses caps and fill.
 		super.init();
 		for (int k = 0; k < ArrayUtil.length(caps); k++) {

@@ -4,7 +4,7 @@ package com.game.search;
  * Red-black tree keyed by int. weight -1 marks a red node and 1 a black one. Keys comparing
  * greater go to prev and lesser to next, and the rotations follow that same orientation.
  */
-abstract class IntTreeMap2 {
+abstract class CellTreeMap {
 
     TreeNode root = null;
 
@@ -177,7 +177,7 @@ abstract class IntTreeMap2 {
         return true;
     }
 
-    public final IntTreeMap2 self() {
+    public final CellTreeMap self() {
         return this;
     }
 }

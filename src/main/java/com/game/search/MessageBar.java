@@ -1,6 +1,6 @@
 package com.game.search;
 
-class QuizScreen extends Widget implements InputHandler {
+class MessageBar extends Widget implements InputHandler {
 
     Widget panel = null;
     TextLabel feedbackLabel = null;
@@ -11,12 +11,12 @@ class QuizScreen extends Widget implements InputHandler {
     boolean inputLocked = false;
     String lastAnswer = "";
     SpeechBubble titleLabel = null;
-    MenuView listener = null;
+    GameScreenListener listener = null;
 
     /**
      * Child positions and sizes are fractions of this widget's size, so setSize must run first.
      */
-    public final QuizScreen init(float width, float height, MenuView listener) {
+    public final MessageBar init(float width, float height, GameScreenListener listener) {
 
         super.init();
 
@@ -141,9 +141,9 @@ class QuizScreen extends Widget implements InputHandler {
         // Input is ignored while locked or while the panel is inactive. Returning true marks the
         // event as consumed.
         if (!inputLocked && panel.isActive()) {
-            if (ValueBridge.readFlag(0) != 0) {
-                float touchX = ValueBridge.readFloatValue(0);
-                float touchY = ValueBridge.readFloatOffset(0);
+            if (InputReader.readFlag(0) != 0) {
+                float touchX = InputReader.readFloatValue(0);
+                float touchY = InputReader.readFloatOffset(0);
                 if (titleLabel.hitTest(touchX, touchY)) {
                     listener.onClick();
                     return true;

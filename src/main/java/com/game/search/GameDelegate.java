@@ -3,7 +3,7 @@ package com.game.search;
 /**
  * Lifecycle, layout, draw and touch callbacks that every concrete view must supply.
  */
-abstract class ViewBase {
+abstract class GameDelegate {
     abstract void onCreate();
 
     abstract void onMove(int width, int height);

@@ -4,9 +4,9 @@ package com.game.search;
  * Shows the active session's current item: an image box, a title, the first clue line, and a
  * button that moves to the next item.
  */
-class PromptPanel extends Actor implements ResultListener, InputHandler {
+class PromoPanel extends Actor implements ResultListener, InputHandler {
     TextLabel answerLabel = null;
-    SelectorPanel background = null;
+    RoundedPanel background = null;
     float labelX = 0.0f;
     String currentWord = "";
     Sprite hintImage = null;
@@ -19,7 +19,7 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         boolean z = false;
         // Input is consumed only when the panel is active, readFlag(0) is set and the pointer lies
         // inside the button.
-        if (!isActive() || ValueBridge.readFlag(0) == 0 || !this.timerBar.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+        if (!isActive() || InputReader.readFlag(0) == 0 || !this.timerBar.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
             return false;
         }
         boolean z2 = GameSettings.activeSession.getAppId().length() > 0;
@@ -34,10 +34,10 @@ class PromptPanel extends Actor implements ResultListener, InputHandler {
         return z;
     }
 
-    public final PromptPanel setup(float width, float height) {
+    public final PromoPanel setup(float width, float height) {
         super.init();
         setSize(width, height, true, true);
-        this.background = new SelectorPanel().layout(0.5f * height, 0.5f * height, 0.11f * height, Metrics.colorTable, false);
+        this.background = new RoundedPanel().layout(0.5f * height, 0.5f * height, 0.11f * height, Metrics.colorTable, false);
         this.background.setPivot(1.0f, 0.0f);
         this.background.setPosition(0.55f * height, 0.0f);
         add(this.background);

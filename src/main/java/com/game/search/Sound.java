@@ -1,6 +1,6 @@
 package com.game.search;
 
-class StyleBuilder {
+class Sound {
 
 	/*
 	 * fields
@@ -9,7 +9,7 @@ class StyleBuilder {
 	/**
 	 * The style.
 	 */
-	TextStyle style = null;
+	Sample style = null;
 
 	/*
 	 * methods
@@ -21,7 +21,7 @@ class StyleBuilder {
 	 * @param argStyle the style
 	 * @return this
 	 */
-	public final StyleBuilder setStyle(TextStyle argStyle) {
+	public final Sound setStyle(Sample argStyle) {
 		// The reference is stored as given, and null is accepted.
 		style = argStyle;
 		return this;

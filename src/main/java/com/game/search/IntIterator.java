@@ -3,9 +3,9 @@ package com.game.search;
 /**
  * Abstract step with a completion test and a result producer.
  */
-abstract class Task
+abstract class IntIterator
 {
-    public final Task self()
+    public final IntIterator self()
     {
         return this;
     }

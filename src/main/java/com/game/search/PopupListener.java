@@ -1,6 +1,6 @@
 package com.game.search;
 
-interface GridListener {
+interface PopupListener {
     /**
      * Called with the changed panel and its index.
      */

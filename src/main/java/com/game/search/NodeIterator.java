@@ -1,6 +1,6 @@
 package com.game.search;
 
-class Stack {
+class NodeIterator {
 
 	/*
 	 * fields
@@ -21,7 +21,7 @@ class Stack {
 	 * @param argTop the top
 	 * @return this
 	 */
-	public final Stack setTop(StringTreeMapNode argTop) {
+	public final NodeIterator setTop(StringTreeMapNode argTop) {
 		top = argTop;
 		return this;
 	}

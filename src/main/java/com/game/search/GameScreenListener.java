@@ -1,6 +1,6 @@
 package com.game.search;
 
-interface MenuView {
+interface GameScreenListener {
 	/**
 	 * UI element that can be enabled, clicked, titled and bound to a Word.
 	 */

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class VisitorList extends EnumerableList {
+class PointList extends EnumerableList {
 
 	/*
 	 * fields
@@ -20,7 +20,7 @@ class VisitorList extends EnumerableList {
 	 * methods
 	 */
 
-	public final VisitorList reset() {
+	public final PointList reset() {
 		super.self();
 		// Old elements are dropped by swapping in a new array of capacity ten.
 		elements = new Object[10];

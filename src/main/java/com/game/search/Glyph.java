@@ -1,15 +1,15 @@
 package com.game.search;
 
-class PendingImage {
+class Glyph {
     Offset position = new Offset().self();
     Offset scale = new Offset().self();
-    ScoreState offset = new ScoreState().self();
+    GlyphMetrics offset = new GlyphMetrics().self();
     SpriteSheet texture = null;
     String pendingPath = "";
     String loadedPath = "";
     int frameCount = 0;
 
-    public final PendingImage withDefaults() {
+    public final Glyph withDefaults() {
         return this;
     }
 

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class Subtractor extends IntTreeMap {
+class IntTreeMapImpl extends IntTreeMap {
 
     @Override
     public final int compare(int v1, int v2) {
@@ -9,7 +9,7 @@ class Subtractor extends IntTreeMap {
         return v1 - v2;
     }
 
-    public final Subtractor self() {
+    public final IntTreeMapImpl self() {
         super.init();
         return this;
     }

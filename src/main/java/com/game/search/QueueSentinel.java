@@ -1,11 +1,11 @@
 package com.game.search;
 
-class LinkedCreator extends ParticleNode {
+class QueueSentinel extends ListNode {
 
-    public final LinkedCreator create() {
+    public final QueueSentinel create() {
         super.self();
         // A new node links to itself both ways, forming a one-node ring.
-        this.prev = this;
+        this.previous = this;
         this.next = this;
         return this;
     }

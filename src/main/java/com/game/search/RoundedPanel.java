@@ -4,17 +4,17 @@ package com.game.search;
  * Rounded rectangle made of a full-height strip inset by the radius on both sides, a full-width
  * strip shortened by the radius, and circles filling the corners.
  */
-class SelectorPanel extends Widget {
+class RoundedPanel extends Widget {
     Sprite[] buttons;
     Sprite[] circles;
 
-    SelectorPanel() {
+    RoundedPanel() {
         buttons = new Sprite[2];
         circles = new Sprite[0];
     }
 
     // Builds a rounded rectangle from two overlapping rectangles and circles on the rounded corners.
-    public final SelectorPanel layout(float width, float height, float radius, int[] tint, boolean squareBottom) {
+    public final RoundedPanel layout(float width, float height, float radius, int[] tint, boolean squareBottom) {
         this.reset();
         this.setSize(width, height, true, true);
         this.buttons[0] = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));

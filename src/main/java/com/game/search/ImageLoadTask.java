@@ -1,8 +1,8 @@
 package com.game.search;
 
-class ShowTextTask extends LoadableTask implements Executable {
+class ImageLoadTask extends LoadableTask implements Executable {
 
-	ShowTextTask() {
+	ImageLoadTask() {
 		text = "";
 		offsetX = 0;
 		offsetY = 0;
@@ -36,7 +36,7 @@ class ShowTextTask extends LoadableTask implements Executable {
 		}
 	}
 	
-	public final ShowTextTask setup(final String text, final int offsetX, final int offsetY, final ResultListener callback) {
+	public final ImageLoadTask setup(final String text, final int offsetX, final int offsetY, final ResultListener callback) {
 		super.setup();
 		loader = Gfx.getLoader();
 		this.text = text;

@@ -3,19 +3,19 @@ package com.game.search;
 /**
  * The audio module: plays samples and controls channels and music through the sound manager.
  */
-abstract class Input {
+abstract class Audio {
     static SoundManager handler;
 
     public static void setSoundManager(SoundManager manager) {
         handler = manager;
     }
 
-    public static StyleBuilder loadSound(String path) {
-        TextStyle sample = handler.loadSound(PathResolver.resolvePath(path));
-        return sample == null ? null : new StyleBuilder().setStyle(sample);
+    public static Sound loadSound(String path) {
+        Sample sample = handler.loadSound(PathResolver.resolvePath(path));
+        return sample == null ? null : new Sound().setStyle(sample);
     }
 
-    public static void playSample(StyleBuilder sound, int channel, int flags) {
+    public static void playSample(Sound sound, int channel, int flags) {
         if (sound != null && sound.style != null) {
             handler.playSample(sound.style, channel, flags);
         }

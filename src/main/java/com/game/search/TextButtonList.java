@@ -1,10 +1,10 @@
 package com.game.search;
 
-class PendingList extends CountedBase {
+class TextButtonList extends CountedBase {
     Object[] elements = new Object[0];
     int count = 0;
 
-    public final PendingList clear() {
+    public final TextButtonList clear() {
         super.reset();
         // Allocates a fresh 10-slot array.
         elements = new Object[10];

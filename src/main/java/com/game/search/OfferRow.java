@@ -1,6 +1,6 @@
 package com.game.search;
 
-class LevelPanel extends Widget
+class OfferRow extends Widget
 {
     int number;
     TextLabel title;
@@ -9,7 +9,7 @@ class LevelPanel extends Widget
     TextLabel score;
     Sprite badge;
 
-    public LevelPanel()
+    public OfferRow()
     {
         this.number = 0;
         this.title = (TextLabel)null;
@@ -23,7 +23,7 @@ class LevelPanel extends Widget
      * Clears the existing children and rebuilds the panel. The subtitle must exist before the
      * score, because score scaling reads the subtitle height.
      */
-    public final LevelPanel setup(int number, float width, float height, int[] colors, String titleText, String subtitleText, int price, boolean owned, String scoreText, String badgeText)
+    public final OfferRow setup(int number, float width, float height, int[] colors, String titleText, String subtitleText, int price, boolean owned, String scoreText, String badgeText)
     {
         super.init();
         this.setSize(width, height, true, true);

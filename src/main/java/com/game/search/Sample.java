@@ -5,7 +5,7 @@ import android.media.SoundPool;
 /**
  * A sound sample loaded into the sound pool.
  */
-class TextStyle {
+class Sample {
     static SoundPool pool;
     int id;
 

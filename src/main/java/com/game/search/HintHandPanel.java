@@ -1,15 +1,15 @@
 package com.game.search;
 
-class ProgressPanel extends Widget {
+class HintHandPanel extends Widget {
     HandTutorial spinner;
     boolean active;
 
-    ProgressPanel() {
+    HintHandPanel() {
         this.spinner = null;
         this.active = false;
     }
 
-    public final ProgressPanel layout(float width, float height) {
+    public final HintHandPanel layout(float width, float height) {
         this.reset();
         this.setSize(width, height, true, true);
         // Spinner sized at 8% of available width. It starts hidden.
@@ -21,7 +21,7 @@ class ProgressPanel extends Widget {
     /**
      * active is set after playback starts and cleared by stop.
      */
-    public final void start(VisitorList path, boolean loop, boolean reverse) {
+    public final void start(PointList path, boolean loop, boolean reverse) {
         this.spinner.playPath(path, loop, reverse);
         this.active = true;
     }

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CopyFactory extends BaseCopier {
+class IntItemEnumerator extends BaseCopier {
 
 	/*
 	 * methods
@@ -12,7 +12,7 @@ class CopyFactory extends BaseCopier {
 	 * @param argList the list
 	 * @return this
 	 */
-	public final CopyFactory initFrom(IntItemListBase argList) {
+	public final IntItemEnumerator initFrom(IntItemListBase argList) {
 		// The given list is handed to copyFrom, and this is returned for chaining.
 		super.copyFrom(argList);
 		return this;

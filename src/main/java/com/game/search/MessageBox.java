@@ -4,7 +4,7 @@ package com.game.search;
  * Popup with a hint label and a single button; pressing the button closes the panel and reports
  * cell 0.
  */
-class DifficultyPanel extends PopupPanel {
+class MessageBox extends PopupPanel {
     @Override
     public final boolean handleInput() {
         // The base panel gets input first; if it consumes the event, the button is not hit-tested.
@@ -12,9 +12,9 @@ class DifficultyPanel extends PopupPanel {
             return true;
         }
 
-        // Acts only when flag 0 is set, testing the point read from ValueBridge slot 0.
-        if (ValueBridge.readFlag(0) != 0) {
-            if (difficultyButton.contains(ValueBridge.readFloatValue(0), ValueBridge.readFloatOffset(0))) {
+        // Acts only when flag 0 is set, testing the point read from InputReader slot 0.
+        if (InputReader.readFlag(0) != 0) {
+            if (difficultyButton.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
                 GameState.assets.playSound(0, -1, 1.0F);
                 setOpen(false);
                 // The listener may be null, so the panel can still close without one.
@@ -29,7 +29,7 @@ class DifficultyPanel extends PopupPanel {
         return false;
     }
 
-    public final DifficultyPanel layout(float width, float height, String titleText, String hintText, GridListener panelListener, float textScale) {
+    public final MessageBox layout(float width, float height, String titleText, String hintText, PopupListener panelListener, float textScale) {
         super.init(width, height, titleText, panelListener);
         // Text size is the available width times textScale, divided by the line height; text index
         // 2 shrinks it by 10%, and index 7 and above multiplies it by AnimationScale.scale.

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ValueBridge
+abstract class InputReader
 {
     static InputState engine;
 

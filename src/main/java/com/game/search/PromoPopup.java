@@ -4,12 +4,12 @@ package com.game.search;
  * Popup asking the player to confirm. Choice 0 is the play button and choice 1 is the menu label.
  * Both stay null until build runs, so build must come before any input.
  */
-class ConfirmScreen extends PopupPanel
+class PromoPopup extends PopupPanel
 {
     TextButton playButton;
     TextLabel menuButton;
     
-    ConfirmScreen()
+    PromoPopup()
     {
         this.playButton = null;
         this.menuButton = null;
@@ -25,12 +25,12 @@ class ConfirmScreen extends PopupPanel
         }
         else
         {
-            int hit = ValueBridge.readFlag( 0 );
+            int hit = InputReader.readFlag( 0 );
             
             if ( hit != 0 )
             {
-                float tx = ValueBridge.readFloatValue( 0 );
-                float ty = ValueBridge.readFloatOffset( 0 );
+                float tx = InputReader.readFloatValue( 0 );
+                float ty = InputReader.readFloatOffset( 0 );
                 
                 // Play is tested before menu, so a touch inside both areas counts as play.
                 if ( this.playButton.hitTest( tx, ty ) )
@@ -62,7 +62,7 @@ class ConfirmScreen extends PopupPanel
         }
     }
     
-    public final ConfirmScreen build( float contentWidth, float contentHeight, String title, String text, GridListener listener )
+    public final PromoPopup build( float contentWidth, float contentHeight, String title, String text, PopupListener listener )
     {
         super.init( contentWidth, contentHeight, title, listener );
         

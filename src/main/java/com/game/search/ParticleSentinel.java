@@ -1,11 +1,11 @@
 package com.game.search;
 
-class LinkedFactory extends ListNode {
+class ParticleSentinel extends ParticleNode {
 
-    public final LinkedFactory create() {
+    public final ParticleSentinel create() {
         super.self();
         // A new node links to itself both ways, forming a one-node ring.
-        this.previous = this;
+        this.prev = this;
         this.next = this;
         return this;
     }

@@ -4,7 +4,7 @@ package com.game.search;
  * Red-black tree keyed by String. size -1 marks a red node and 1 a black one. Greater keys go to
  * next and lesser keys to child, and the rotations use that orientation.
  */
-abstract class StringTreeMap2 {
+abstract class SpriteSheetTreeMap {
 
     ResourceNode root = null;
 
@@ -186,7 +186,7 @@ abstract class StringTreeMap2 {
         return true;
     }
 
-    public final StringTreeMap2 self() {
+    public final SpriteSheetTreeMap self() {
         return this;
     }
 
