@@ -62,13 +62,13 @@ class AudioSettings {
         if (!isSoundEnabled() || (soundEntry = sounds.get(soundId)) == null) {
             return;
         }
-        // -1 uses the sound's own channel. -2 uses the one after the last played, clamped to 31,
-        // so after 31 it stays 31.
+        // -1 uses the sound's own channel. -2 uses the one after the last played, wrapped to 0-31,
+        // so after 31 it is 0.
         if (channel == -1) {
             channel = soundEntry.index;
         }
         if (channel == -2) {
-            channel = GameUtils.clamp(lastSound + 1, 0, 31);
+            channel = GameUtils.wrap(lastSound + 1, 0, 31);
         }
         Audio.setChannelRate(channel, rate);
         // The entry's weight scales the overall sound volume.

@@ -49,7 +49,7 @@ class BoardPanel extends Actor implements InputHandler {
 	public final boolean handleInput() {
 		// A tap on the wheel square enables onExit; false is still returned, so the event is never
 		// reported as consumed.
-		if (InputReader.readFlag(0) != 0 && wheel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+		if (InputReader.touchHit(0) != 0 && wheel.contains(InputReader.touchX(0), InputReader.touchY(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
 			onExit.setEnabled(true);
 		}
@@ -72,9 +72,9 @@ class BoardPanel extends Actor implements InputHandler {
 		 * background
 		 */
 		Sprite sprite = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-		// The background is tinted only when soundOn is set, and otherwise keeps the plain white
+		// The background is tinted only when nightMode is set, and otherwise keeps the plain white
 		// image.
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			sprite.setTint(Metrics.levelTable);
 		sprite.setSize(argWidth, argHeight, true, true);
 		sprite.setOrigin(0.0F, 0.0F);
@@ -89,7 +89,7 @@ class BoardPanel extends Actor implements InputHandler {
 		scoreLabel.setScale(argHeight * 0.5F * AnimationScale.scale / scoreLabel.getHeight(), true, true);
 		scoreLabel.setOrigin(0.5F, 0.0F);
 		scoreLabel.setPosition(argWidth * 0.5F, argHeight * 0.03F);
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			scoreLabel.setColorFrom(Metrics.colorTable);
 		else
 			scoreLabel.setColorFrom(Metrics.gridTable);
@@ -100,7 +100,7 @@ class BoardPanel extends Actor implements InputHandler {
 		// The target label is placed from the score label's bottom and height, so the score label
 		// must be scaled and positioned first.
 		targetLabel.setPosition(argWidth * 0.5F, scoreLabel.getBottom() - scoreLabel.getHeight() * 0.2F);
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			targetLabel.setColorFrom(Metrics.soundOnIcons);
 		else
 			targetLabel.setColorFrom(Metrics.soundOffIcons);
@@ -118,7 +118,7 @@ class BoardPanel extends Actor implements InputHandler {
 		sprite = new Sprite().init(GameState.settings.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
 		sprite.setScale(wheel.getHeight() * 0.7F / sprite.getHeight(), true, true);
 		sprite.setPosition(wheel.getWidth() * 0.5F, wheel.getHeight() * 0.5F);
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			sprite.setTint(Metrics.colorTable);
 		else
 			sprite.setTint(Metrics.speedTable);

@@ -31,11 +31,11 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         // Input is swallowed while a tween runs.
         if (state > 1) {
             return true;
-        } else if (state == 1 && (InputReader.readInt(27)!=0||InputReader.readPackedInt(6, 0)!=0|| GameState.dialog.checkBack(false))) {
+        } else if (state == 1 && (InputReader.keyHit(27)!=0||InputReader.joyHit(6, 0)!=0|| GameState.dialog.checkBack(false))) {
             advanceTransition();
             return true;
 
-        } else if (InputReader.readFlag(0) != 0 && current.hitTest(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+        } else if (InputReader.touchHit(0) != 0 && current.hitTest(InputReader.touchX(0), InputReader.touchY(0))) {
             advanceTransition();
             return true;
         } else {
@@ -51,7 +51,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         cursor.setPosition(width * 0.5f, height * 0.5f);
         // The frame sprite sits under the image. Its size is set in loadLevelImage.
         addChildAt(cursor, -1);
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             cursor.setColor(Metrics.speedTable);
         }
         return this;

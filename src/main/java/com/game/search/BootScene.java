@@ -22,7 +22,7 @@ class BootScene extends App {
 		AppHolder.instance.initializeAds("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
 		
 		// Sound state comes from the stored "nightMode" flag, default off.
-		GameConfig.setSoundOn(GameState.background.getBool("nightMode", false));
+		GameConfig.setNightMode(GameState.background.getBool("nightMode", false));
 		// The speaker button's choice, default on.
 		GameState.assets.soundFlag = GameState.background.getBool("sound_enabled", true);
 

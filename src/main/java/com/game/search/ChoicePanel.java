@@ -11,9 +11,9 @@ class ChoicePanel extends PopupPanel {
     @Override
     public final boolean handleInput() {
         if (super.handleInput()) return true;
-        if (InputReader.readFlag(0) != 0) {
+        if (InputReader.touchHit(0) != 0) {
             for (int i = 0; i < Util.length(this.rows); i++) {
-                if (this.rows[i].contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                if (this.rows[i].contains(InputReader.touchX(0), InputReader.touchY(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     if (this.listener != null) this.listener.onCellChanged(this, i);

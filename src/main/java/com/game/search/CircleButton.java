@@ -22,9 +22,9 @@ class CircleButton extends Sprite {
 	 * @param argWord the word
 	 */
 	public final CircleButton init(float argWidth, Word argWord) {
-		// The tint is chosen once here from soundOn.
+		// The tint is chosen once here from nightMode.
 		super.init(GameState.settings.getOrLoad("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			setTint(Metrics.soundOnIcons);
 		else
 			setTint(Metrics.soundOffIcons);

@@ -22,7 +22,7 @@ class CircleIcon extends Sprite {
         super.initWithImage(GameState.settings.loadImage("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
         setSize(size, size, true, true);
         this.tint = tint;
-        if (GameConfig.soundOn) setTint(Metrics.sizeTable);
+        if (GameConfig.nightMode) setTint(Metrics.sizeTable);
         strokeCircle = new Sprite().initWithImage(GameState.settings.loadImage("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
         strokeCircle.setSize(0.8f * size, 0.8f * size, true, true);
         // Half the parent's width and height places the overlay's centre at the circle's centre.

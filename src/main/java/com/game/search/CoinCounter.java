@@ -16,7 +16,7 @@ class CoinCounter extends Widget {
         this.coinIcon.setPivot(0.0f, 0.5f);
         this.coinIcon.setPosition(0.0f, height * 0.5f);
 
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             this.coinIcon.setColor(GameConfig.xOffsets);
         } else {
             this.coinIcon.setColor(GameConfig.heights);
@@ -30,7 +30,7 @@ class CoinCounter extends Widget {
         // The label sits 2% of the icon width after the icon, at 54% of the height.
         this.countLabel.setPosition(this.coinIcon.getWidth() * 1.02f, height * 0.54f);
 
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             this.countLabel.setColorFrom(Metrics.colorTable);
         } else {
             this.countLabel.setColorFrom(Metrics.gridTable);

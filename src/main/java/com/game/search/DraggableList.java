@@ -78,11 +78,11 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
         if (!enabled) {
             return false;
         }
-        float x = InputReader.readFloatValue(0);
-        float y = InputReader.readFloatOffset(0);
-        // A nonzero readFlag(0) starts a gesture, which is only taken when it lands inside this
+        float x = InputReader.touchX(0);
+        float y = InputReader.touchY(0);
+        // A nonzero touchHit(0) starts a gesture, which is only taken when it lands inside this
         // widget.
-        if (InputReader.readFlag(0) != 0) {
+        if (InputReader.touchHit(0) != 0) {
             if (!contains(x, y)) {
                 return false;
             }
@@ -113,7 +113,7 @@ class DraggableList extends Widget implements InputHandler, ActionListener {
             return false;
         }
         // Nonzero means the touch is still held; otherwise this is the release.
-        if (InputReader.isFlagSet(0) != 0) {
+        if (InputReader.touchDown(0) != 0) {
             float dx = x - touchDownX;
             float dy = y - touchDownY;
             // Movement only counts once it passes touchSlop along the scroll axis. Until

@@ -5,7 +5,7 @@ package com.game.search;
  */
 abstract class GameConfig extends Metrics
 {
-    static boolean soundOn;
+    static boolean nightMode;
     static int[] widths;
     static int[] heights;
     static int[] xOffsets;
@@ -30,11 +30,11 @@ abstract class GameConfig extends Metrics
     public static void setLevelIndex( int index )
     {
         // The bounds are 0 and the last index of levels.
-        GameConfig.levelIndex = GameUtils.clamp( index, 0, Util.length( GameConfig.levels ) - 1 );
+        GameConfig.levelIndex = GameUtils.wrap( index, 0, Util.length( GameConfig.levels ) - 1 );
     }
     
-    public static void setSoundOn( boolean on )
+    public static void setNightMode( boolean on )
     {
-        GameConfig.soundOn = on;
+        GameConfig.nightMode = on;
     }
 }

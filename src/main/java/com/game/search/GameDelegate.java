@@ -1,24 +1,25 @@
 package com.game.search;
 
 /**
- * Lifecycle, layout, draw and touch callbacks that every concrete view must supply.
+ * The game callbacks that the platform game object dispatches: start, suspend, resume, update and
+ * render, key, motion and touch events, and discarded graphics.
  */
 abstract class GameDelegate {
-    abstract void onCreate();
+    abstract void discardGraphics();
 
-    abstract void onMove(int width, int height);
+    abstract void keyEvent(int event, int key);
 
-    abstract void onDraw(int width, int height, float x, float y, float scale);
+    abstract void motionEvent(int event, int data, float x, float y, float z);
 
-    abstract void onPause();
+    abstract void renderGame();
 
-    abstract void onResume();
+    abstract void resumeGame();
 
-    abstract void onDestroy();
+    abstract void startGame();
 
-    abstract void onStart();
+    abstract void suspendGame();
 
-    abstract void onLayout(int left, int top, float width, float height);
+    abstract void touchEvent(int event, int id, float x, float y);
 
-    abstract void onTouch();
+    abstract void updateGame();
 }

@@ -101,7 +101,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		// used.
 		titleLabel.setScale(MathUtil.minF(getContentHeight() * 0.08f / (float)titleLabel.getHeight(), getWidth() * 0.8f / (float)titleLabel.getWidth()), true, true);
 		titleLabel.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.35f);
-		if (!GameConfig.soundOn)
+		if (!GameConfig.nightMode)
 			titleLabel.setColorFrom(GameConfig.heights);
 		
 		if (resultLabel == null) {
@@ -337,7 +337,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				GameProgress.saveProgress();
 				if ((GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0)) {
 					
-					GameUtils.log(GameSettings.storeLinks[1] + GameSettings.packageNames[1]);
+					GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.packageNames[1]);
 				}
 				// Passing false skips the hint popup and leaves the screen directly.
 				setEnabled(false);
@@ -354,7 +354,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 					GameProgress.saveProgress();
 				}
 				
-				GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
+				GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
 			} else if (option == 1)
 				GameSettings.activeSession.reportSkipped();
 			setEnabled(false);
@@ -420,12 +420,12 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	    if (wordGrid.handleInput())
 	    	return true;
 	    
-	    if ((InputReader.readInt(27) == 0) && (InputReader.readPackedInt(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
-	    	if (InputReader.readFlag(0) != 0) {
+	    if ((InputReader.keyHit(27) == 0) && (InputReader.joyHit(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
+	    	if (InputReader.touchHit(0) != 0) {
 	    		// While the result button is visible, a tap outside it returns false, so the
 	    		// progress bar and message bar get no taps.
 	    		if ((resultLabel != null) && resultLabel.isVisible()) {
-					if (resultLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+					if (resultLabel.contains(InputReader.touchX(0), InputReader.touchY(0))) {
 						GameState.assets.playSound(0, -1, 1f);
 						
 						checkProgress();
@@ -516,7 +516,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		
 		Sprite survivorIcon = (Sprite)new Sprite().init(
 			GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-		if (GameConfig.soundOn) {
+		if (GameConfig.nightMode) {
 			bgColor = Metrics.sizeTable;
 			survivorIcon.setTint(bgColor);
 		} else {
@@ -532,7 +532,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, AppGlobals.getHeight() * 0.2f / (float)patternSheet.getFrameHeight());
 		patternOverlay.setSize(getWidth(), getHeight(), true, true);
 		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
-		if (GameConfig.soundOn)
+		if (GameConfig.nightMode)
 			patternOverlay.setAlpha(0.2f, true);
 		else
 			patternOverlay.setColors(Metrics.soundOnIcons);

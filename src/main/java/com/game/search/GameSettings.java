@@ -62,7 +62,7 @@ abstract class GameSettings {
 		GameState.scale = 0.0F;
 		GameState.screen = null;
 		GameState.level = 4;
-		GameState.soundOn = false;
+		GameState.labelChanged = false;
 		GameState.font = new ItemList().reset();
 		AsyncRequestManager.activeSource = null;
 		AsyncRequestManager.requestQueue = new RequestQueue().create();
@@ -76,7 +76,7 @@ abstract class GameSettings {
 		CloudConfig.baseUrl = "https://apps.example/ads/";
 		ready = false;
 		AppHolder.instance = null;
-		GameConfig.soundOn = false;
+		GameConfig.nightMode = false;
 		QuickSorter.sorter = new DefaultComparator().create();
 		GameState.settings = new ImageLoader().self2();
 		// Three entries, the same count as every other Metrics table here and every row of

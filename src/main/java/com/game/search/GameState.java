@@ -15,7 +15,7 @@ abstract class GameState {
     static ImageLoader settings;
     static AudioSettings assets;
     static boolean musicOn;
-    static boolean soundOn;
+    static boolean labelChanged;
 
     /**
      * b runs onShow on the new screen, and c runs onHide on the old one first. The dialog is

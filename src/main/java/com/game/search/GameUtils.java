@@ -18,8 +18,8 @@ abstract class GameUtils {
 		return str;
 	}
 
-	public static void log(final String str) {
-		AppGlobals.openUrl(str);
+	public static void openUrl(final String url) {
+		AppGlobals.openUrl(url);
 	}
 
 	/**
@@ -58,7 +58,7 @@ abstract class GameUtils {
 	}
 
 	// Wraps around: below min gives max, above max gives min.
-	public static int clamp(final int n, final int min, final int max) {
+	public static int wrap(final int n, final int min, final int max) {
 		if (n < min) {
 			return max;
 		}

@@ -4,31 +4,31 @@ abstract class InputReader
 {
     static InputState engine;
 
-    public static int isFlagSet(int index) {
-        // Flag indices are offset by 384, so isFlagSet(0) queries engine index 384.
+    public static int touchDown(int index) {
+        // Touch keys are offset by 384, so touchDown(0) queries engine index 384.
         return engine.isDown(index + 384) ? 1 : 0;
     }
 
-    public static float readFloatOffset(int index) {
+    public static float touchY(int index) {
         return engine.getAxisY(index);
     }
 
-    public static float readFloatValue(int index) {
+    public static float touchX(int index) {
         return engine.getAxisX(index);
     }
 
-    public static int readFlag(int index) {
+    public static int touchHit(int index) {
         return engine.getPressCount(index + 384);
     }
 
-    public static int readInt(int index) {
+    public static int keyHit(int index) {
         return engine.getPressCount(index);
     }
 
-    public static int readPackedInt(int low, int high) {
-        // Example: low 3 and high 2 give 0x100 | 0x40 | 3 = 323. low must stay below 32 so it does
-        // not overlap high's bits.
-        return engine.getPressCount((high << 5 | 0x100) | low);
+    public static int joyHit(int button, int unit) {
+        // Example: button 3 of unit 2 gives 0x100 | 0x40 | 3 = 323. button must stay below 32 so it
+        // does not overlap unit's bits.
+        return engine.getPressCount((unit << 5 | 0x100) | button);
     }
 
     public static int setEngine(InputState state) {

@@ -31,7 +31,7 @@ class LabelBox extends Actor
         
         // The label colour follows the sound setting as it stands when init runs. Later changes
         // are not applied.
-        if ( GameConfig.soundOn )
+        if ( GameConfig.nightMode )
         {
             this.label.setColorFrom( Metrics.soundOnIcons );
         }

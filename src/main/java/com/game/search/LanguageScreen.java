@@ -35,10 +35,10 @@ class LanguageScreen extends BaseScene implements ActionListener {
         } else if (this.chosen) {
             return false;
         } else {
-            if (InputReader.readFlag(0) != 0) {
+            if (InputReader.touchHit(0) != 0) {
                 for(int index = 0; index < this.languageButtons.size(); ++index) {
                     TextButton button = this.languageButtons.get(index);
-                    if (button.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                    if (button.contains(InputReader.touchX(0), InputReader.touchY(0))) {
                         GameState.assets.playSound(0, -1, 1.0F);
                         // button.text holds the language index. Tapping the current language
                         // returns to the search screen without saving.
@@ -65,7 +65,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
     public final LanguageScreen build() {
         super.initScene();
         Sprite background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             background.applyTint(Metrics.sizeTable);
         }
 
@@ -124,9 +124,9 @@ class LanguageScreen extends BaseScene implements ActionListener {
     }
 
     public final void addLanguage(int language) {
-        // Advances once per button and stops at the last levels entry, so any extra buttons reuse
-        // the last style.
-        this.fontIndex = GameUtils.clamp(this.fontIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
+        // Advances once per button and wraps to the first levels entry after the last, so any extra
+        // buttons reuse the styles from the start.
+        this.fontIndex = GameUtils.wrap(this.fontIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
         TextButton button = (new TextButton()).setup(this.cellHeight, this.cellWidth, Labels.languageNames[language].toUpperCase(), this.fontData, Metrics.xTable, GameConfig.levels[this.fontIndex]);
         // The language index stored as text is parsed back in handleInput.
         button.text = String.valueOf(language);
@@ -147,7 +147,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
             TextLabel notice = (new TextLabel()).init(Labels.languageNames[GameState.textIndex], this.fontData, this.getContentHeight() * 0.05F / this.fontData.getSpaceWidth(), 2, false, false, 0.8F * this.getWidth(), 0.0F, GameState.getText(false));
             notice.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.45F);
             this.addChild(notice);
-            if (!GameConfig.soundOn) {
+            if (!GameConfig.nightMode) {
                 notice.setColorFrom(Metrics.yTable);
             }
 

@@ -56,7 +56,7 @@ class LevelCard extends Widget {
             bar.setSize(progressWidth, barH, true, true);
             bar.setPivot(0.0f, 1.0f);
             bar.setPosition(barX, barY);
-            if (GameConfig.soundOn) {
+            if (GameConfig.nightMode) {
                 bar.setColor(Metrics.soundOnIcons);
             } else {
                 bar.setColor(Metrics.soundOffIcons);
@@ -68,7 +68,7 @@ class LevelCard extends Widget {
         bar2.setSize(trackWidth - progressWidth, barH, true, true);
         bar2.setPivot(0.0f, 1.0f);
         bar2.setPosition(progressWidth + barX, barY);
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             bar2.setAlpha(0.5f, true);
         } else {
             bar2.setAlpha(0.1f, true);
@@ -86,7 +86,7 @@ class LevelCard extends Widget {
         titleLabel.setPivot(0.0f, 0.4f);
         titleLabel.setPosition(barX, ty);
 
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             if (locked) {
                 titleLabel.setColorFrom(Metrics.gridTable);
             } else {
@@ -100,7 +100,7 @@ class LevelCard extends Widget {
         frame.addChild(titleLabel);
 
         int[] fgColor = Metrics.gridTable;
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             fgColor = Metrics.soundOnIcons;
         }
 

@@ -50,7 +50,7 @@ class MessageBar extends Widget implements InputHandler {
 
         hintLabel.setOrigin(0.5f, 0.0f);
         hintLabel.setPosition((getWidth() * 0.5f), (getHeight() * 0.94f));
-        if (!GameConfig.soundOn) {
+        if (!GameConfig.nightMode) {
             hintLabel.setColorFrom(Metrics.speedTable);
         }
         panel.addChild(hintLabel);
@@ -59,7 +59,7 @@ class MessageBar extends Widget implements InputHandler {
         hintLabel.setVisible(false);
 
         feedbackLabel = new TextLabel().init("", FontHolder.secondaryFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
-        if (!GameConfig.soundOn) {
+        if (!GameConfig.nightMode) {
             feedbackLabel.setColorFrom(Metrics.gridTable);
         }
         feedbackLabel.setScale(getHeight() * 0.5f / feedbackLabel.getHeight(), true, true);
@@ -73,12 +73,12 @@ class MessageBar extends Widget implements InputHandler {
         question = puzzle;
         optionsRow.clearChildren();
         optionButtons = new CircleIcon[puzzle.words.size()];
-        // Reads levels in sequence from levelIndex. Once the offset reaches the last index, it is
-        // clamped there, so later buttons repeat the last level.
+        // Reads levels in sequence from levelIndex. Past the last index, the offset wraps to 0, so
+        // later buttons start again from the first level.
         int optionOffset = GameConfig.levelIndex;
         for (int optionIndex = 0; optionIndex < puzzle.words.size(); ++optionIndex) {
             int[] optionLevel = GameConfig.levels[optionOffset++];
-            optionOffset = GameUtils.clamp(optionOffset, 0, Util.length(GameConfig.levels) - 1);
+            optionOffset = GameUtils.wrap(optionOffset, 0, Util.length(GameConfig.levels) - 1);
             CircleIcon optionButton = new CircleIcon().setupCircles(optionsRow.getHeight() * 0.75f, optionLevel);
             optionButton.setOrigin(0.0f, 0.5f);
             // Buttons are laid out left to right, one row height apart, starting at x = 0.
@@ -141,9 +141,9 @@ class MessageBar extends Widget implements InputHandler {
         // Input is ignored while locked or while the panel is inactive. Returning true marks the
         // event as consumed.
         if (!inputLocked && panel.isActive()) {
-            if (InputReader.readFlag(0) != 0) {
-                float touchX = InputReader.readFloatValue(0);
-                float touchY = InputReader.readFloatOffset(0);
+            if (InputReader.touchHit(0) != 0) {
+                float touchX = InputReader.touchX(0);
+                float touchY = InputReader.touchY(0);
                 if (titleLabel.hitTest(touchX, touchY)) {
                     listener.onClick();
                     return true;

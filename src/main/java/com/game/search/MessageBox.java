@@ -13,8 +13,8 @@ class MessageBox extends PopupPanel {
         }
 
         // Acts only when flag 0 is set, testing the point read from InputReader slot 0.
-        if (InputReader.readFlag(0) != 0) {
-            if (difficultyButton.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+        if (InputReader.touchHit(0) != 0) {
+            if (difficultyButton.contains(InputReader.touchX(0), InputReader.touchY(0))) {
                 GameState.assets.playSound(0, -1, 1.0F);
                 setOpen(false);
                 // The listener may be null, so the panel can still close without one.

@@ -15,12 +15,12 @@ class NightModeButton extends Sprite implements InputHandler {
 	public final boolean handleInput() {
 		// The button acts only when it is active, the flag for pointer 0 is nonzero and the point
 		// lies inside the sprite.
-		if (isActive() && InputReader.readFlag(0) != 0 && contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+		if (isActive() && InputReader.touchHit(0) != 0 && contains(InputReader.touchX(0), InputReader.touchY(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
 			// The flag flips before saving and refreshing, so the stored "nightMode" value, the
 			// icon and the screen all read the new state.
-			GameConfig.setSoundOn(!GameConfig.soundOn);
-			GameState.background.setBool("nightMode", GameConfig.soundOn);
+			GameConfig.setNightMode(!GameConfig.nightMode);
+			GameState.background.setBool("nightMode", GameConfig.nightMode);
 			// This persists immediately, so the setting survives even if the screen is left right
 			// after the tap.
 			GameState.background.save(false);
@@ -44,7 +44,7 @@ class NightModeButton extends Sprite implements InputHandler {
 	}
 
 	public final void updateIcon() {
-		setImage(GameConfig.soundOn ? GameState.settings.getOrLoad("images/mode_day.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/mode_night.png", "", 1, SpriteSheet.defaultFilter), true, true);
+		setImage(GameConfig.nightMode ? GameState.settings.getOrLoad("images/mode_day.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/mode_night.png", "", 1, SpriteSheet.defaultFilter), true, true);
 	}
 
 	/**

@@ -8,9 +8,9 @@ class OptionsPanel extends PopupPanel {
             return true;
         }
 
-        if (InputReader.readFlag(0) != 0) {
+        if (InputReader.touchHit(0) != 0) {
             for (int index = 0; index < Util.length(options); ++index) {
-                if (options[index].contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                if (options[index].contains(InputReader.touchX(0), InputReader.touchY(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     // Reports the touched button's index; a listener must be set by this point.

@@ -32,10 +32,10 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         // through.
         if (this.closing) return true;
         // Any of these three dismiss signals closes the panel.
-        if (InputReader.readInt(27) != 0 || InputReader.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false)) {
+        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.dialog.checkBack(false)) {
             close();
             return true;
-        } else if (InputReader.readFlag(0) == 0 || !this.closeIcon.hitTest(InputReader.readFloatValue(0), InputReader.readFloatOffset(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {
+        } else if (InputReader.touchHit(0) == 0 || !this.closeIcon.hitTest(InputReader.touchX(0), InputReader.touchY(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {
             return false;
         } else {
             close();

@@ -7,12 +7,12 @@ class ProductMenuScreen extends PopupPanel {
     public final boolean handleInput() {
         // The base panel sees input first. If it consumes the input, the items are not hit-tested.
         if (super.handleInput()) return true;
-        if (InputReader.readFlag(0) != 0) {
+        if (InputReader.touchHit(0) != 0) {
             for (int i = 0; i < Util.length(this.items); i++) {
                 // The first visible item under the point wins. It plays a sound, closes this menu
                 // and reports that item's number to the listener.
                 if (this.items[i].visible && this.items[i].contains(
-                        InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                        InputReader.touchX(0), InputReader.touchY(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     setOpen(false);
                     if (this.listener != null) this.listener.onCellChanged(this, this.items[i].number);

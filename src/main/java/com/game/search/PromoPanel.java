@@ -17,9 +17,9 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     @Override // com.game.search.InputHandler
     public final boolean handleInput() {
         boolean z = false;
-        // Input is consumed only when the panel is active, readFlag(0) is set and the pointer lies
+        // Input is consumed only when the panel is active, touchHit(0) is set and the pointer lies
         // inside the button.
-        if (!isActive() || InputReader.readFlag(0) == 0 || !this.timerBar.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+        if (!isActive() || InputReader.touchHit(0) == 0 || !this.timerBar.contains(InputReader.touchX(0), InputReader.touchY(0))) {
             return false;
         }
         boolean z2 = GameSettings.activeSession.getAppId().length() > 0;
@@ -28,7 +28,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         if (z2) {
             GameSettings.activeSession.reportCompleted();
             // reportCompleted() keeps the current ad, so the id read here is still the tapped one.
-            GameUtils.log(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
+            GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
             refreshHint();
         }
         return z;
@@ -97,7 +97,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     }
 
     public final void updateColors() {
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             this.background.applyTint(Metrics.speedTable);
             this.titleLabel.setColorFrom(Metrics.xTable);
             this.answerLabel.setColorFrom(Metrics.colorTable);

@@ -25,12 +25,12 @@ class PromoPopup extends PopupPanel
         }
         else
         {
-            int hit = InputReader.readFlag( 0 );
+            int hit = InputReader.touchHit( 0 );
             
             if ( hit != 0 )
             {
-                float tx = InputReader.readFloatValue( 0 );
-                float ty = InputReader.readFloatOffset( 0 );
+                float tx = InputReader.touchX( 0 );
+                float ty = InputReader.touchY( 0 );
                 
                 // Play is tested before menu, so a touch inside both areas counts as play.
                 if ( this.playButton.hitTest( tx, ty ) )

@@ -11,7 +11,7 @@ import java.util.Calendar;
  */
 abstract class Renderer {
     static Renderer instance;
-    GameDelegate session;
+    GameDelegate delegate;
     boolean started;
     boolean suspended;
     int updateRate;
@@ -30,11 +30,11 @@ abstract class Renderer {
     }
 
     public void setController(GameDelegate controller) {
-        session = controller;
+        delegate = controller;
     }
 
     public GameDelegate getDelegate() {
-        return session;
+        return delegate;
     }
 
     /**
@@ -88,11 +88,11 @@ abstract class Renderer {
     }
 
     public void startGame() {
-        if (started || session == null) {
+        if (started || delegate == null) {
             return;
         }
         started = true;
-        dispatch(() -> session.onDestroy());
+        dispatch(() -> delegate.startGame());
     }
 
     public void suspendGame() {
@@ -100,7 +100,7 @@ abstract class Renderer {
             return;
         }
         suspended = true;
-        dispatch(() -> session.onStart());
+        dispatch(() -> delegate.suspendGame());
     }
 
     public void resumeGame() {
@@ -108,42 +108,42 @@ abstract class Renderer {
             return;
         }
         suspended = false;
-        dispatch(() -> session.onResume());
+        dispatch(() -> delegate.resumeGame());
     }
 
     public void updateGame() {
         if (!started || suspended) {
             return;
         }
-        dispatch(() -> session.onTouch());
+        dispatch(() -> delegate.updateGame());
     }
 
     public void renderGame() {
         if (!started) {
             return;
         }
-        dispatch(() -> session.onPause());
+        dispatch(() -> delegate.renderGame());
     }
 
     public void keyEvent(int event, int key) {
         if (!started) {
             return;
         }
-        dispatch(() -> session.onMove(event, key));
+        dispatch(() -> delegate.keyEvent(event, key));
     }
 
     public void touchEvent(int event, int id, float x, float y) {
         if (!started) {
             return;
         }
-        dispatch(() -> session.onLayout(event, id, x, y));
+        dispatch(() -> delegate.touchEvent(event, id, x, y));
     }
 
     public void discardGraphics() {
         if (!started) {
             return;
         }
-        dispatch(() -> session.onCreate());
+        dispatch(() -> delegate.discardGraphics());
     }
 
     /**
@@ -151,7 +151,7 @@ abstract class Renderer {
      */
     void dispatch(Runnable callback) {
         try {
-            synchronized (session) {
+            synchronized (delegate) {
                 callback.run();
             }
         } catch (RuntimeException e) {

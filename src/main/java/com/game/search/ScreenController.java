@@ -3,20 +3,20 @@ package com.game.search;
 class ScreenController extends GameDelegate {
 	
 	@Override
-	public final void onStart() {
-		// The listener is suspended before sounds pause. onResume reverses this order.
+	public final void suspendGame() {
+		// The app is suspended before sounds pause. resumeGame reverses this order.
 		AppGlobals.app.onSuspend();
 		menu.pauseAll();
 	}
 
 	@Override
-	public final void onResume() {
+	public final void resumeGame() {
 		menu.resumeAll();
 		AppGlobals.app.onResume();
 	}
 
 	@Override
-	public final void onPause() {
+	public final void renderGame() {
 		AppGlobals.resize(true);
 		// A non-zero mode wraps the frame in begin/end render; mode 2 draws the loading frame.
 		int t = loader.beginRender();
@@ -36,7 +36,7 @@ class ScreenController extends GameDelegate {
 	}
 
 	@Override
-	public final void onDestroy() {
+	public final void startGame() {
 		// Loader, sound manager and input state are installed before AppGlobals.start, so onStartup can
 		// use them.
 		Gfx.setLoader(loader = new ResourceLoader());
@@ -49,26 +49,26 @@ class ScreenController extends GameDelegate {
 	}
 
 	@Override
-	public final void onCreate() {
+	public final void discardGraphics() {
 		loader.create();
 	}
 
 	@Override
-	public final void onMove(final int gesture, final int eventType) {
-		// Key state is recorded before forwarding. Gesture 1 with 432 (the close key) means close,
+	public final void keyEvent(final int event, final int key) {
+		// Key state is recorded before forwarding. Event 1 with 432 (the close key) means close,
 		// and with 416 means back.
-		view.setKey(gesture, eventType);
-		if (gesture == 1) {
-			if (eventType == 432) { 
+		view.setKey(event, key);
+		if (event == 1) {
+			if (key == 432) { 
 				AppGlobals.app.onClose();
-			} else if  (eventType == 416) { 
+			} else if  (key == 416) { 
 				AppGlobals.app.onBack();
 			}
 		}
 	}
 
 	@Override
-	public final void onTouch() {
+	public final void updateGame() {
 		AppGlobals.resize(true);
 		// Input is polled before the update and reset after it, so per-frame input lasts exactly
 		// one update.
@@ -78,13 +78,13 @@ class ScreenController extends GameDelegate {
 	}
 
 	@Override
-	public final void onDraw(final int gesture, final int eventType, final float rawX, final float rawY, final float t) {
-		view.setAxes(gesture, eventType, rawX, rawY, t);
+	public final void motionEvent(final int event, final int data, final float x, final float y, final float z) {
+		view.setAxes(event, data, x, y, z);
 	}
 
 	@Override
-	public final void onLayout(final int gesture, final int eventType, final float x, final float y) {
-		view.setAxis(gesture, eventType, x, y);
+	public final void touchEvent(final int event, final int id, final float x, final float y) {
+		view.setAxis(event, id, x, y);
 	}
 
 	public final ScreenController self() {

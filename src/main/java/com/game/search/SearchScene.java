@@ -34,7 +34,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         if (super.handleInput())
             return true;
 
-        if (InputReader.readInt(27) != 0 || InputReader.readPackedInt(6, 0) != 0 || GameState.dialog.checkBack(false))
+        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.dialog.checkBack(false))
         {
             openNextScene();
             return true;
@@ -43,7 +43,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
             return true;
 
         // A tap inside handCursor, the back button, leaves the scene.
-        if (InputReader.readFlag(0) != 0 && handCursor.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0)) )
+        if (InputReader.touchHit(0) != 0 && handCursor.contains(InputReader.touchX(0), InputReader.touchY(0)) )
         {
             GameState.assets.playSound(0, -1, 1.0F);
             openNextScene();
@@ -56,7 +56,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         initScene();
 
 		Sprite bg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-		if(GameConfig.soundOn)
+		if(GameConfig.nightMode)
 			bg.setTint(Metrics.sizeTable);
 		bg.setSize(getWidth(), getHeight(), true, true);
 		bg.setAnchor(0.0f, 0.0f);
@@ -73,7 +73,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         addChildAt(searchBar, 1);
         
         Sprite barBg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-        if(GameConfig.soundOn)
+        if(GameConfig.nightMode)
 			barBg.setTint(Metrics.levelTable);
 		else
 			barBg.setTint(GameConfig.speeds);
@@ -110,10 +110,10 @@ class SearchScene extends BaseScene implements ItemSelectListener
         for (int i = 0; i < GameProgress.getLevelCount(); i++) {
             // Codes past the end of GameConfig.levels reuse its last entry: with 3 entries, levels
             // use 0, 1, 2, 2, 2...
-            rowIndex = GameUtils.clamp(rowIndex, 0, ArrayUtil.length(GameConfig.levels) - 1);
+            rowIndex = GameUtils.wrap(rowIndex, 0, ArrayUtil.length(GameConfig.levels) - 1);
             LevelCard card = new LevelCard().setup(i, resultList.getWidth(), getContentHeight() * 0.12f, GameConfig.levels[rowIndex]);
             resultList.addItem(card);
-            rowIndex = GameUtils.clamp(rowIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
+            rowIndex = GameUtils.wrap(rowIndex + 1, 0, ArrayUtil.length(GameConfig.levels) - 1);
             // Only the first unsolved level sets lockedStartIndex, so later ones never scroll.
             if (lockedStartIndex < 0) {
                 // scroll to the first unsolved level, or to the last one if it is not fully starred

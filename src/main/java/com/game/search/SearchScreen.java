@@ -71,8 +71,8 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
     public final boolean handleInput() {
         if (super.handleInput()) {
             return true;
-        } else if (InputReader.readInt(27) == 0 && InputReader.readPackedInt(6, 0) == 0 && !GameState.dialog.checkBack(true)) {
-            if (InputReader.readFlag(0) != 0) {
+        } else if (InputReader.keyHit(27) == 0 && InputReader.joyHit(6, 0) == 0 && !GameState.dialog.checkBack(true)) {
+            if (InputReader.touchHit(0) != 0) {
                 // Open dialogs take input first, in this order: confirm box, notice, message.
                 if (this.searchBox != null && this.searchBox.isVisible()) {
                     return this.searchBox.handleInput();
@@ -80,7 +80,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
                     return this.noticeBox.handleInput();
                 } else if (this.messageBox != null && this.messageBox.isVisible()) {
                     return this.messageBox.handleInput();
-                } else if (this.titleLabel.isVisible() && this.titleLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                } else if (this.titleLabel.isVisible() && this.titleLabel.contains(InputReader.touchX(0), InputReader.touchY(0))) {
                     GameState.assets.playSound(0, -1, 1.0F);
                     SearchScene scene = (new SearchScene()).buildLayout();
                     GameState.setScreen(scene, true, true);
@@ -88,7 +88,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
                 } else {
                     // Opening the confirm box does not return, so the same tap still goes through
                     // the checks below.
-                    if (this.languageLabel != null && this.languageLabel.isVisible() && this.languageLabel.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                    if (this.languageLabel != null && this.languageLabel.isVisible() && this.languageLabel.contains(InputReader.touchX(0), InputReader.touchY(0))) {
                         GameState.assets.playSound(0, -1, 1.0F);
                         if (this.searchBox != null) {
                             this.searchBox.setOpen(true);
@@ -101,7 +101,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
                         return true;
                     } else if (this.backButton.handleInput()) {
                         return true;
-                    } else if (!this.bottomBar.contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+                    } else if (!this.bottomBar.contains(InputReader.touchX(0), InputReader.touchY(0))) {
                         return false;
                     } else {
                         GameState.assets.playSound(0, -1, 1.0F);
@@ -312,9 +312,9 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
     }
 
     public final void refresh() {
-        // The background is tinted when soundOn is set and untinted otherwise. Call this again
+        // The background is tinted when nightMode is set and untinted otherwise. Call this again
         // after that setting changes.
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             this.background.applyTint(Metrics.sizeTable);
         } else {
             this.background.clearTint();

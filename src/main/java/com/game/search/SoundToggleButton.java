@@ -13,7 +13,7 @@ class SoundToggleButton extends Sprite implements InputHandler {
 	 */
 	@Override
 	public final boolean handleInput() {
-		if (isActive() && InputReader.readFlag(0) != 0 && contains(InputReader.readFloatValue(0), InputReader.readFloatOffset(0))) {
+		if (isActive() && InputReader.touchHit(0) != 0 && contains(InputReader.touchX(0), InputReader.touchY(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
 			// setSoundEnabled saves the choice; updateIcon reads isSoundEnabled back to pick the image.
 			GameState.assets.setSoundEnabled(!GameState.assets.isSoundEnabled());

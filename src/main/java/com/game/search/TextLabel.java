@@ -145,7 +145,7 @@ class TextLabel extends Widget {
 			}
 		}
 		if (this.isVisible()) {
-			GameState.soundOn = true;
+			GameState.labelChanged = true;
 		}
 	}
 	
@@ -155,7 +155,7 @@ class TextLabel extends Widget {
 		this.color[1] = g;
 		this.color[2] = b;
 		if (this.isVisible()) {
-			GameState.soundOn = true;
+			GameState.labelChanged = true;
 		}
 	}
 	

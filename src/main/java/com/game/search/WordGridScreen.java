@@ -23,13 +23,13 @@ class WordGridScreen extends Actor implements InputHandler {
             clearSelection();
             return false;
         }
-        // readFlag picks the start cell and isFlagSet extends the selection toward the pointer;
+        // touchHit picks the start cell and touchDown extends the selection toward the pointer;
         // otherwise the selection is submitted.
-        if (InputReader.readFlag(0) != 0) {
-            this.startCell = cellAt(InputReader.readFloatValue(0), InputReader.readFloatOffset(0));
+        if (InputReader.touchHit(0) != 0) {
+            this.startCell = cellAt(InputReader.touchX(0), InputReader.touchY(0));
             return false;
-        } else if (InputReader.isFlagSet(0) != 0) {
-            extendSelection(InputReader.readFloatValue(0), InputReader.readFloatOffset(0));
+        } else if (InputReader.touchDown(0) != 0) {
+            extendSelection(InputReader.touchX(0), InputReader.touchY(0));
             return false;
         } else {
             finishSelection(true);
@@ -42,7 +42,7 @@ class WordGridScreen extends Actor implements InputHandler {
         setSize(width, height, true, true);
         this.listener = listener;
         Sprite sprite = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
-        if (GameConfig.soundOn) {
+        if (GameConfig.nightMode) {
             sprite.setColors(Metrics.sizeTable);
         }
         sprite.setSize(getWidth(), getHeight(), true, true);
@@ -68,7 +68,7 @@ class WordGridScreen extends Actor implements InputHandler {
         // levelIndex is bumped after this bar takes its colors.
         this.pathLine = new PathLine().initBar();
         this.pathLine.setColors(GameConfig.currentLevel());
-        this.pathLine.setAlpha(GameConfig.soundOn ? 0.5f : 0.25f, true);
+        this.pathLine.setAlpha(GameConfig.nightMode ? 0.5f : 0.25f, true);
         this.pathLine.setVisible(false);
         this.layer2.add(this.pathLine);
         GameConfig.setLevelIndex(GameConfig.levelIndex + 1);
@@ -291,7 +291,7 @@ class WordGridScreen extends Actor implements InputHandler {
             if (!z) {
                 int nextFloatUpTo = (int) RandomUtil.nextFloatUpTo(ArrayUtil.length(randomUnfound.marks));
                 while (randomUnfound.marks[nextFloatUpTo] == 1) {
-                    nextFloatUpTo = GameUtils.clamp(nextFloatUpTo + 1, 0, ArrayUtil.length(randomUnfound.marks) - 1);
+                    nextFloatUpTo = GameUtils.wrap(nextFloatUpTo + 1, 0, ArrayUtil.length(randomUnfound.marks) - 1);
                 }
                 randomUnfound.markCell(nextFloatUpTo);
                 if (!randomUnfound.isSolved()) {

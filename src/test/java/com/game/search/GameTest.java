@@ -361,9 +361,9 @@ public class GameTest {
         tap(menu.globeRow);
         assertTrue(GameState.assets.isSoundEnabled());
         assertSame(GameState.settings.get("images/sound_on.png"), menu.globeRow.image);
-        boolean night = GameConfig.soundOn;
+        boolean night = GameConfig.nightMode;
         tap(menu.backButton);
-        assertEquals(!night, GameConfig.soundOn);
+        assertEquals(!night, GameConfig.nightMode);
         assertEquals(!night, GameState.background.getBool("nightMode", night));
         tap(menu.bottomBar);
         assertTrue(GameState.screen instanceof LanguageScreen);

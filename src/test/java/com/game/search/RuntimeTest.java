@@ -119,10 +119,10 @@ public class RuntimeTest {
         BaseScene screen = GameState.screen;
         activity.onBackPressed();
         assertTrue("the app holds the back request", GameState.dialog.checkBack(false));
-        assertEquals(1, InputReader.readInt(27));
+        assertEquals(1, InputReader.keyHit(27));
         frames(1);
         assertFalse("the language screen took it", GameState.dialog.checkBack(false));
-        assertEquals(0, InputReader.readInt(27));
+        assertEquals(0, InputReader.keyHit(27));
         assertSame(screen, GameState.screen);
         assertFalse(activity.isFinishing());
     }
