@@ -57,16 +57,16 @@ abstract class BaseScene extends Actor implements InputHandler {
         return true;
     }
 
-    public final float getContentWidth() {
-        return this.container.getHeight() - Metrics.getHeight();
+    public final float getContentBottom() {
+        return this.container.getHeight() - Metrics.getBottomInset();
     }
 
     public final float getContentHeight() {
-        return getContentWidth() - getMargin();
+        return getContentBottom() - getMargin();
     }
 
     public final float getMargin() {
-        return Metrics.getX();
+        return Metrics.getTopInset();
     }
 
     @Override // com.game.search.Actor

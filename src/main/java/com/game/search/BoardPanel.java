@@ -51,7 +51,7 @@ class BoardPanel extends Actor implements InputHandler {
 		// reported as consumed.
 		if (InputReader.touchHit(0) != 0 && wheel.contains(InputReader.touchX(0), InputReader.touchY(0))) {
 			GameState.assets.playSound(0, -1, 1.0F);
-			onExit.setEnabled(true);
+			onExit.leaveLevel(true);
 		}
 		return false;
 	}

@@ -72,7 +72,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
             board.setPanelVisible(current, true);
             current.setPosition(target.x, target.y);
             current.runAction(new TweenPositionAction().init(AppGlobals.getWidth() * 0.5f,
-                    Metrics.getX() + Metrics.getAvailableWidth() * 0.5f, 500, this, 23, -1));
+                    Metrics.getTopInset() + Metrics.getAvailableHeight() * 0.5f, 500, this, 23, -1));
             // Wide images are turned -90. Their width is fitted to 95% of the available width and
             // their height to 95% of the screen width; non-wide ones are fitted the other way
             // round. For example, available width 800, screen width 1200 and a 400x200 image give
@@ -80,11 +80,11 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
             if (isWide) {
                 current.runAction(new RotateTween().init(-90,
                         360, null, 0));
-                current.runAction(new Tween().initAnimation(MathUtil.minF(Metrics.getAvailableWidth() * 0.95f /
+                current.runAction(new Tween().initAnimation(MathUtil.minF(Metrics.getAvailableHeight() * 0.95f /
                         current.getWidth(), AppGlobals.getWidth() * 0.95f / current.getHeight()), 500, null, 23));
             } else {
                 current.runAction(new Tween().initAnimation(MathUtil.minF(AppGlobals.getWidth() * 0.95f /
-                        current.getWidth(), Metrics.getAvailableWidth() * 0.95f / current.getHeight()), 500, null, 23));
+                        current.getWidth(), Metrics.getAvailableHeight() * 0.95f / current.getHeight()), 500, null, 23));
             }
             return;
         } else if (state != 1) {
@@ -114,7 +114,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
                 getWidth() / current.getWidth()), true, true);
         // The border is at least 1, otherwise 0.8% of the available width. For example, 500 gives
         // 4, so the frame is 8 larger each way.
-        float borderWidth = MathUtil.maxF(1.0f, Metrics.getAvailableWidth() * 0.008f);
+        float borderWidth = MathUtil.maxF(1.0f, Metrics.getAvailableHeight() * 0.008f);
         cursor.setSize(current.getWidth() + borderWidth * 2.0f, current.getHeight() + borderWidth * 2.0f, true, true);
     }
 }

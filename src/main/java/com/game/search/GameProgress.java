@@ -28,7 +28,7 @@ abstract class GameProgress {
     public static boolean unlockLevel(int level) {
         // Level 0 always reads as set, so unlockLevel(0) always returns false. Returns true only
         // after writing a new 1. Nothing is saved until saveProgress() runs.
-        if (isLevelSolved(level) == 1) {
+        if (isLevelUnlocked(level) == 1) {
             return false;
         }
         levelStore.setInt("l_" + String.valueOf(level), 1);
@@ -68,9 +68,9 @@ abstract class GameProgress {
         store.setInt("c", getCoins() + amount);
     }
 
-    public static boolean allLevelsSolved() {
+    public static boolean allLevelsUnlocked() {
         for (int i = 0; i < getLevelCount(); i++) {
-            if (isLevelSolved(i) == 0) {
+            if (isLevelUnlocked(i) == 0) {
                 return false;
             }
         }
@@ -124,7 +124,7 @@ abstract class GameProgress {
     // counts how many pages of a level are solved
     public static int countStars(int level) {
         // Returns 0 whenever the level's flag is 0, even if some of its pages are marked solved.
-        if (isLevelSolved(level) == 0) {
+        if (isLevelUnlocked(level) == 0) {
             return 0;
         }
         int count = 0;
@@ -171,7 +171,7 @@ abstract class GameProgress {
         return source.getInt("l_" + String.valueOf(level), 0);
     }
 
-    public static int isLevelSolved(int level) {
+    public static int isLevelUnlocked(int level) {
         return readLevelFlag(level, levelStore);
     }
 
@@ -266,12 +266,12 @@ abstract class GameProgress {
         }
     }
 
-    public static void selectLevel(int pack) {
-        // Out-of-range or locked packs are ignored. Otherwise the choice goes into "l" and is
+    public static void selectLanguage(int language) {
+        // Out-of-range or locked languages are ignored. Otherwise the choice goes into "l" and is
         // persisted only if ensureNotifications saves.
-        if (pack >= 0 && pack < Util.length(unlocked) && unlocked[pack] != 0) {
-            GameState.textIndex = pack;
-            store.setInt("l", pack);
+        if (language >= 0 && language < Util.length(unlocked) && unlocked[language] != 0) {
+            GameState.textIndex = language;
+            store.setInt("l", language);
             levelStore = getCurrentLevelStore();
             ensureNotifications();
         }

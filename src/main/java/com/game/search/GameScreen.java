@@ -163,7 +163,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	public final void setPanelVisible(Actor panel, boolean visible)
 	{
 		dimmerTop.animateCheck(visible);
-		setHintsEnabled(visible);
+		setInputLocked(visible);
 		if (visible) {
 			addAt(panel, 7);
 		} else {
@@ -214,21 +214,21 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		
 		hintBar.loadLevelImage(currentDeck.firstImage);
 		
-		messageBar.setQuestion(currentDeck);
+		messageBar.setPuzzle(currentDeck);
 		
 		wordGrid.loadLevel(currentDeck);
 		
 		// Each new board starts with grid and message input unlocked.
-		setHintsEnabled(false);
+		setInputLocked(false);
 	}
 	
 	
 	
 	@Override
-	public final void setEnabled(boolean reload)
+	public final void leaveLevel(boolean offerAd)
 	{
 		// When the popup opens, the screen stays. Otherwise it switches to SearchScene.
-		if (reload && showHintPopup())
+		if (offerAd && showHintPopup())
 			return;
 		GameState.setScreen(new SearchScene().buildLayout(), true, true);
 	}
@@ -268,7 +268,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				GameState.assets.playSound(3, -1, 1f);
 				
 				if (!isFree)
-				    spendCoins(-requiredCoins);
+				    addCoins(-requiredCoins);
 				
 				// An unsolved word returns here without onAnswerCorrect. A solved one falls
 				// through to onAnswerCorrect below.
@@ -302,7 +302,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				    GameState.assets.playSound(3, -1, 1f);
 				    
 				    if (!isFree)
-				        spendCoins(-requiredCoins);
+				        addCoins(-requiredCoins);
 				    
 				    messageBar.setHintVisible(true, imageWord.text);
 				}
@@ -325,7 +325,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				GameState.assets.playSound(3, -1, 1f);
 				
 				if (!isFree)
-					spendCoins(-requiredCoins);
+					addCoins(-requiredCoins);
 			} else
 				return;
 			onAnswerCorrect(targetWord);
@@ -333,31 +333,31 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			if (option  == 0) {
 				GameProgress.setRated(true);
 				// The amount is positive, so this adds 50 coins.
-				spendCoins(50);
+				addCoins(50);
 				GameProgress.saveProgress();
 				if ((GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0)) {
 					
 					GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.packageNames[1]);
 				}
 				// Passing false skips the hint popup and leaves the screen directly.
-				setEnabled(false);
+				leaveLevel(false);
 			} else {
 			
-				setEnabled(true);
+				leaveLevel(true);
 			}
 		} else if (sender == hintPopup) {
 			if (option == 0) { //yes
 				// The session is claimed before its count is read for the reward.
 				GameSettings.activeSession.reportCompleted();
 				if (GameSettings.activeSession.getReward() > 0) {
-					spendCoins(GameSettings.activeSession.getReward());
+					addCoins(GameSettings.activeSession.getReward());
 					GameProgress.saveProgress();
 				}
 				
 				GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
 			} else if (option == 1)
 				GameSettings.activeSession.reportSkipped();
-			setEnabled(false);
+			leaveLevel(false);
 		} else if (sender == backButton) {
 			if (option >= 0)
 				openLink(option);
@@ -370,7 +370,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	}
 	
 	@Override
-	public final void setModel(Word sourceWord)
+	public final void onWordSelected(Word sourceWord)
 	{
 		messageBar.setFeedback(false, "");
 		// Only solved words count as answers. Null or unsolved selections just clear the feedback.
@@ -444,7 +444,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	    }
 	    
 	    //a key or open dialog leaves the level
-	    setEnabled(true);
+	    leaveLevel(true);
 	    return true;
 	}
 	
@@ -470,11 +470,11 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	public final void onLockChanged(boolean locked)
 	{
 		dimmerBottom.animateCheck(locked);
-		setHintsEnabled(locked);
+		setInputLocked(locked);
 	}
 	
 	@Override
-	public final void setTitle(String text)
+	public final void showSelection(String text)
 	{
 		messageBar.setFeedback(true, text);
 		if (progressPanel != null)
@@ -495,7 +495,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		if (score.compareTo(savedBest) >= 0)
 		{
 			GameProgress.scheduleNotifications();
-			spendCoins(GameProgress.rowCount);
+			addCoins(GameProgress.rowCount);
 			GameProgress.saveProgress();
 
 			// The reward dialog is not reopened while it is already showing.
@@ -576,7 +576,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			cellAreaWidth = getWidth() * 0.98f;
 		else
 			cellAreaWidth = getWidth() * 0.9f;
-		wordGrid = (WordGridScreen)new WordGridScreen().setup(cellAreaWidth, getContentWidth() - messageBar.getBottom() - sectionGap * 2f, this);
+		wordGrid = (WordGridScreen)new WordGridScreen().setup(cellAreaWidth, getContentBottom() - messageBar.getBottom() - sectionGap * 2f, this);
 		wordGrid.setOrigin(0.5f, 0f);
 		wordGrid.setPosition(getWidth() * 0.5f, messageBar.getBottom() + sectionGap);
 		add(wordGrid);
@@ -620,10 +620,10 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		return this;
 	}
 	
-	public final void spendCoins(int cost)
+	public final void addCoins(int amount)
 	{ //adds to balance; negative to spend
 		
-		GameProgress.addCoins(cost);
+		GameProgress.addCoins(amount);
 		progressBar.setProgress(GameProgress.getCoins());
 		numberPad.refresh();
 	}
@@ -679,12 +679,12 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	}
 	
 	/**
-	 * Passing true locks grid and message input, despite the name.
+	 * Passing true locks grid and message input.
 	 */
-	public final void setHintsEnabled(boolean enabled)
+	public final void setInputLocked(boolean locked)
 	{
-		wordGrid.setLocked(enabled);
-		messageBar.setInputLocked(enabled);
+		wordGrid.setLocked(locked);
+		messageBar.setInputLocked(locked);
 	}
 	
 	public final void checkProgress() //deck solved
@@ -717,7 +717,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				confirmDialog.setOpen(true);
 				GameSettings.offlineMode = true;
 			} else
-				setEnabled(true);
+				leaveLevel(true);
 		}
 	}
 	
@@ -728,15 +728,15 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		
 		// Input is locked while the answer is processed. It is unlocked again below unless the
 		// deck is solved.
-		setHintsEnabled(true);
+		setInputLocked(true);
 		messageBar.onSelection(targetWord);
 		if (hintTarget == targetWord)
 			clearHint(true);
 		
-		// The solve reward is paid only for words not already placed, and only on non-free levels.
-		if (!targetWord.placed && !isFree)
+		// The solve reward is paid only for words not already revealed, and only on non-free levels.
+		if (!targetWord.revealed && !isFree)
 		{
-			spendCoins(GameProgress.minStars[MathUtil.min(Util.length(GameProgress.minStars) - 1, level)]);
+			addCoins(GameProgress.minStars[MathUtil.min(Util.length(GameProgress.minStars) - 1, level)]);
 		}
 
 		if (currentDeck.isSolved())
@@ -753,7 +753,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				// Unlocks when 5 - streak is at most the threshold. With a threshold of 2, a
 				// streak of 3 unlocks. A next level already reported solved (1) is left alone.
 				if ((5 - streak) <= neededCorrect)
-					if (GameProgress.isLevelSolved(level + 1) != 1) {
+					if (GameProgress.isLevelUnlocked(level + 1) != 1) {
 						unlockLevel = level + 1;
 						GameProgress.unlockLevel(unlockLevel);
 					}
@@ -768,7 +768,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			if (!isFree)
 				currentDeck.markFound(targetWord, true);
 			// Input stays locked after the last word until the next refreshBoard unlocks it.
-			setHintsEnabled(false);
+			setInputLocked(false);
 		}
 	}
 	

@@ -2,10 +2,11 @@ package com.game.search;
 
 interface GameScreenListener {
 	/**
-	 * UI element that can be enabled, clicked, titled and bound to a Word.
+	 * Told by the game screen's parts when the player leaves the level, taps HELP, finishes a
+	 * selection (the word found, or null) and drags over letters.
 	 */
-	void setEnabled(final boolean enable);
+	void leaveLevel(final boolean offerAd);
 	void onClick();
-	void setModel(final Word word);
-	void setTitle(final String title);
+	void onWordSelected(final Word word);
+	void showSelection(final String letters);
 }

@@ -59,7 +59,7 @@ class HandTutorial extends Sprite implements ActionListener
             Vector p2 = pathList.get(i);
             // Duration grows with distance: width 1000 gives 0.25 units per step, so 100 units
             // take 400.
-            int duration = (int)(GameUtils.distance(p1.x, p1.y, p2.x, p2.y) / (Metrics.getAvailableWidth() * 0.00025F));
+            int duration = (int)(GameUtils.distance(p1.x, p1.y, p2.x, p2.y) / (Metrics.getAvailableHeight() * 0.00025F));
             ChainedAction act = new TweenPositionAction().init(p2.x, p2.y, duration, null, 0, -1);
             // Without a lead-in the hand jumps to the first point and starts the first segment;
             // later ones start through the chain.

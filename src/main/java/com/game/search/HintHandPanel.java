@@ -13,7 +13,7 @@ class HintHandPanel extends Widget {
         this.reset();
         this.setSize(width, height, true, true);
         // Spinner sized at 8% of available width. It starts hidden.
-        this.addChild(this.spinner = (new HandTutorial()).initHand(Metrics.getAvailableWidth() * 0.08F, 15.0F, this));
+        this.addChild(this.spinner = (new HandTutorial()).initHand(Metrics.getAvailableHeight() * 0.08F, 15.0F, this));
         this.spinner.setVisible(false);
         return this;
     }

@@ -44,9 +44,9 @@ class LanguageScreen extends BaseScene implements ActionListener {
                         // returns to the search screen without saving.
                         if (button.text.compareTo(String.valueOf(GameState.textIndex)) != 0) {
                             this.chosen = true;
-                            GameProgress.selectLevel(Integer.parseInt(button.text.trim()));
+                            GameProgress.selectLanguage(Integer.parseInt(button.text.trim()));
                             GameProgress.saveProgress();
-                            // Uses textIndex as it stands after selectLevel.
+                            // Uses textIndex as it stands after selectLanguage.
                             this.showChoice(GameState.textIndex >= 7);
                         } else {
                             SearchScreen screen = (new SearchScreen()).build();

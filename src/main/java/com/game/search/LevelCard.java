@@ -16,8 +16,8 @@ class LevelCard extends Widget {
         level = levelIndex;
         setSize(width, height, true, true);
 
-        // locked is true exactly when isLevelSolved returns 0.
-        locked = GameProgress.isLevelSolved(levelIndex) == 0;
+        // locked is true exactly when isLevelUnlocked returns 0.
+        locked = GameProgress.isLevelUnlocked(levelIndex) == 0;
 
         Widget frame2 = new Widget().init();
         frame = frame2;

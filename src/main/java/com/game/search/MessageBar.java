@@ -69,7 +69,7 @@ class MessageBar extends Widget implements InputHandler {
         return this;
     }
 
-    public final void setQuestion(PuzzleBoard puzzle) {
+    public final void setPuzzle(PuzzleBoard puzzle) {
         question = puzzle;
         optionsRow.clearChildren();
         optionButtons = new CircleIcon[puzzle.words.size()];
@@ -158,7 +158,7 @@ class MessageBar extends Widget implements InputHandler {
      */
     public final void updateOptions() {
         // The first countFound buttons are pressed, e.g. 2 found of 5 presses buttons 0 and 1.
-        // setQuestion must run first.
+        // setPuzzle must run first.
         int oc = question.countFound();
         for (int i = 0; i < optionButtons.length; i++) {
             CircleIcon wo = optionButtons[i];

@@ -33,7 +33,7 @@ class MessageBox extends PopupPanel {
         super.init(width, height, titleText, panelListener);
         // Text size is the available width times textScale, divided by the line height; text index
         // 2 shrinks it by 10%, and index 7 and above multiplies it by AnimationScale.scale.
-        float textSize = Metrics.getAvailableWidth() * textScale / GameSettings.listener.getSpaceWidth();
+        float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.listener.getSpaceWidth();
         int textIndex = GameState.textIndex;
         if (textIndex == 2) {
             textSize *= 0.9F;
@@ -48,7 +48,7 @@ class MessageBox extends PopupPanel {
         // The smaller of two scales is used, so the button's height is at most 5.5% of the
         // available width and its width at most 80% of the panel. Example: an available width of
         // 1000 caps the height at 55.
-        difficultyButton.setScale(MathUtil.minF(Metrics.getAvailableWidth() * 0.055F / difficultyButton.getHeight(), width * 0.8F / difficultyButton.getWidth()), true, true);
+        difficultyButton.setScale(MathUtil.minF(Metrics.getAvailableHeight() * 0.055F / difficultyButton.getHeight(), width * 0.8F / difficultyButton.getWidth()), true, true);
         difficultyButton.setPosition(width * 0.5F, height - difficultyButton.getHeight() * 1.25F);
         addChild(difficultyButton);
         // Centre the hint between the header and the button.

@@ -20,7 +20,7 @@ abstract class Metrics
     /**
      * Loads the metrics on first use. The array needs at least two entries.
      */
-    public static float getHeight()
+    public static float getBottomInset()
     {
         if ( Util.length( Metrics.metrics ) == 0 )
         {
@@ -30,14 +30,14 @@ abstract class Metrics
         return Metrics.metrics[ 1 ];
     }
     
-    public static float getAvailableWidth()
+    public static float getAvailableHeight()
     {
         // The screen height less both insets. Example: height 1920 with entries 40 and 60 gives
         // 1820.
-        return AppGlobals.getHeight() - getX() - getHeight();
+        return AppGlobals.getHeight() - getTopInset() - getBottomInset();
     }
     
-    public static float getX()
+    public static float getTopInset()
     {
         if ( Util.length( Metrics.metrics ) == 0 )
         {

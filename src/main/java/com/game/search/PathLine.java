@@ -86,13 +86,13 @@ class PathLine extends Actor implements ActionListener {
 	 */
 
 	/**
-	 * Animate to.
+	 * Pulse.
 	 * 
-	 * @param argValue the value
+	 * @param argSeconds the pulse's duration in seconds
 	 * @param argDelay the delay in seconds
 	 */
-	public final void animateTo(float argValue, float argDelay) {
-		value = argValue;
+	public final void pulse(float argSeconds, float argDelay) {
+		value = argSeconds;
 		if (argDelay > 0.0F) {
 			// The delay is given in seconds and converted to ms, e.g. 0.5 gives 500; onEvent then
 			// runs animateLayoutBar.
@@ -106,15 +106,15 @@ class PathLine extends Actor implements ActionListener {
 	 * Animate.
 	 */
 	public final void animateLayoutBar() {
-		// The bar jumps to scale 1.1 and to double radius, then tweens back from there.
+		// The bar jumps to scale 1.1 and to double alpha, then tweens back from there.
 		setScale(1.1F, true, true);
-		float oldRadius = getAlpha();
-		setAlpha(2.0F * oldRadius, true);
+		float oldAlpha = getAlpha();
+		setAlpha(2.0F * oldAlpha, true);
 		// 0.90909094 is 1/1.1, the inverse of the scale set above; value times 1000 is passed as
 		// an int, e.g. 0.75 gives 750.
 		Tween tween = new Tween().initAnimation(0.90909094F, (int) (value * 1000.0F), null, 0);
 		addAction(tween);
-		addAction(new TweenScalarAction().init(oldRadius, value, null));
+		addAction(new TweenScalarAction().init(oldAlpha, value, null));
 	}
 
 	/**

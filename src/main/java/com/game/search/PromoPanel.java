@@ -9,7 +9,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     RoundedPanel background = null;
     float labelX = 0.0f;
     String currentWord = "";
-    Sprite hintImage = null;
+    Sprite iconImage = null;
     TextLabel titleLabel = null;
     TextButton timerBar = null;
     float textWidth = 0.0f;
@@ -29,7 +29,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
             GameSettings.activeSession.reportCompleted();
             // reportCompleted() keeps the current ad, so the id read here is still the tapped one.
             GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
-            refreshHint();
+            refreshAd();
         }
         return z;
     }
@@ -65,7 +65,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.answerLabel.setPivot(0.0f, 0.0f);
         this.answerLabel.setPosition(this.labelX, this.titleLabel.getBottom());
         add(this.answerLabel);
-        float availableWidth = Metrics.getAvailableWidth() * 0.055f;
+        float availableWidth = Metrics.getAvailableHeight() * 0.055f;
         // The button is four times as wide as it is tall, and its height is 5.5% of the available
         // width.
         this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.textColors, GameConfig.widths);
@@ -73,7 +73,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.timerBar.setPosition(width * 0.5f, height);
         add(this.timerBar);
         updateColors();
-        // Stays hidden until refreshHint() finds a current item.
+        // Stays hidden until refreshAd() finds a current item.
         setVisible(false);
         return this;
     }
@@ -84,15 +84,15 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         if (str.compareTo(this.currentWord) != 0 || spriteSheet == null) {
             return;
         }
-        Sprite sprite = this.hintImage;
+        Sprite sprite = this.iconImage;
         if (sprite != null) {
             remove(sprite);
         }
         // The loaded image takes the box's size and position, and the box is hidden.
-        this.hintImage = new Sprite().init(spriteSheet);
-        this.hintImage.setSize(this.background.getWidth(), this.background.getHeight(), true, true);
-        this.hintImage.setPosition(this.background.getCenterX(), this.background.getCenterY());
-        add(this.hintImage);
+        this.iconImage = new Sprite().init(spriteSheet);
+        this.iconImage.setSize(this.background.getWidth(), this.background.getHeight(), true, true);
+        this.iconImage.setPosition(this.background.getCenterX(), this.background.getCenterY());
+        add(this.iconImage);
         this.background.setVisible(false);
     }
 
@@ -108,7 +108,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.answerLabel.setColorFrom(Metrics.gridTable);
     }
 
-    public final boolean refreshHint() {
+    public final boolean refreshAd() {
         if (GameSettings.activeSession.pickAd()) {
             this.background.setVisible(true);
             this.titleLabel.setText(GameSettings.activeSession.getTitle(), "");
@@ -130,7 +130,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
                 textLabel = this.answerLabel;
                 height = textLabel.getScaleX() * 0.95f;
             }
-            Sprite sprite = this.hintImage;
+            Sprite sprite = this.iconImage;
             if (sprite != null) {
                 remove(sprite);
             }
@@ -148,7 +148,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         }
         // With no current item, the panel is hidden and false is returned.
         setVisible(false);
-        Sprite sprite2 = this.hintImage;
+        Sprite sprite2 = this.iconImage;
         if (sprite2 != null) {
             remove(sprite2);
             return false;

@@ -68,7 +68,7 @@ class PromoPopup extends PopupPanel
         
         // Example: available width 1000, AnimationScale.scale 1 and font size 50 give 0.035 × 1000
         // × 1 / 50 = 0.7.
-        float textHeight = 0.035f * Metrics.getAvailableWidth() * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
+        float textHeight = 0.035f * Metrics.getAvailableHeight() * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
         
         TextLabel confirmText = new TextLabel().init( text, GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         confirmText.setPosition( contentWidth * 0.5f, contentHeight * 0.4f );
@@ -79,7 +79,7 @@ class PromoPopup extends PopupPanel
         this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.listener, Util.defaultColor, GameConfig.widths );
         // Uses the smaller of two factors. Example: available width 1000, button 100 by 25 and
         // contentWidth 500 give min(55/25, 400/100) = 2.2.
-        this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableWidth() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getWidth() ), true, true );
+        this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableHeight() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getWidth() ), true, true );
         this.playButton.setPosition( contentWidth * 0.5f, contentHeight * 0.73f );
         
         this.addChild( this.playButton );

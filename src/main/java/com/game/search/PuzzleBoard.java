@@ -21,7 +21,7 @@ class PuzzleBoard
 
     /**
      * Each non-blank line becomes one trimmed, uppercased word. Its index among non-blank lines is
-     * its category and the key suffix for saved marks ("o") and state ("s").
+     * its id and the key suffix for saved marks ("o") and state ("s").
      */
     public final PuzzleBoard loadPuzzle(String id)
     {
@@ -101,7 +101,7 @@ class PuzzleBoard
      * Marks the matching Word found (state 1) and returns it, or returns null. Texts under 2
      * letters are rejected, which also keeps the divisions below from dividing by zero.
      */
-    public final Word tryPlaceWord(String text, int startRow, int startCol, int endRow, int endCol)
+    public final Word trySolve(String text, int startRow, int startCol, int endRow, int endCol)
     {
         if (text.length() < 2)
         {
@@ -157,12 +157,11 @@ class PuzzleBoard
             for(int index = 0; index < word.text.length(); ++index)
             {
                 int row = word.startCell.y;
-                // endCell holds the direction step, not the last cell, so start + step * index
-                // walks the word.
-                int rowOffset = word.endCell.y;
+                // start + step * index walks the word.
+                int rowOffset = word.step.y;
                 int col = word.startCell.x;
                 rowOffset *= index;
-                int colOffset = word.endCell.x;
+                int colOffset = word.step.x;
                 colOffset *= index;
                 if (selection.containsValue((row + rowOffset) * 1000 + (col + colOffset)))
                 {
@@ -312,10 +311,10 @@ class PuzzleBoard
 
                             if (!conflict)
                             {
-                                // startCell stores the position and endCell the step. Direction.init
+                                // startCell stores the position and step the step. Direction.init
                                 // takes column before row.
                                 word.startCell = (new Direction()).init(col, row);
-                                word.endCell = step;
+                                word.step = step;
 
                                 for(int index = 0; index < word.text.length(); ++index)
                                 {
@@ -327,9 +326,9 @@ class PuzzleBoard
                                         owners[cellRow][cellCol] = (new IntItemList()).reset2();
                                     }
 
-                                    // Owner ids come from category, which must parse as an
+                                    // Owner ids come from the word id, which must parse as an
                                     // integer.
-                                    owners[cellRow][cellCol].add(Integer.parseInt(word.category.trim()));
+                                    owners[cellRow][cellCol].add(Integer.parseInt(word.id.trim()));
                                 }
 
                                 placed = true;
@@ -521,7 +520,7 @@ class PuzzleBoard
         }
         else
         {
-            GameProgress.saveLevelPage(this.puzzleId, word.category, word.state, word.marks);
+            GameProgress.saveLevelPage(this.puzzleId, word.id, word.state, word.marks);
         }
 
         // save=false updates the stored values without calling saveProgress.

@@ -117,7 +117,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
             // Only the first unsolved level sets lockedStartIndex, so later ones never scroll.
             if (lockedStartIndex < 0) {
                 // scroll to the first unsolved level, or to the last one if it is not fully starred
-                if (GameProgress.isLevelSolved(i) == 0) {
+                if (GameProgress.isLevelUnlocked(i) == 0) {
                     scrollTo(card);
                     lockedStartIndex = i;
                 } else if (i == GameProgress.getLevelCount() - 1 && GameProgress.countStars(i) < 5) {
@@ -134,14 +134,14 @@ class SearchScene extends BaseScene implements ItemSelectListener
     }
 
     /**
-     * Scrolls only when the card's screen bottom-left y exceeds getContentWidth(), by exactly the
+     * Scrolls only when the card's screen bottom-left y exceeds getContentBottom(), by exactly the
      * overshoot.
      */
     public final void scrollTo(LevelCard widget)
     {
         Vector anchor = widget.localToScreen(0.0f, widget.getHeight());
-        if (anchor.y > getContentWidth()) {
-            resultList.scrollTo(resultList.getScrollPosition() - (anchor.y - getContentWidth()));
+        if (anchor.y > getContentBottom()) {
+            resultList.scrollTo(resultList.getScrollPosition() - (anchor.y - getContentBottom()));
         }
     }
 }

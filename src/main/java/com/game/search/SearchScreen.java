@@ -59,9 +59,9 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
 
     @Override
     public final void onAction(ChainedAction action, Widget widget) {
-        // Timer ticks from build arrive here. The action is passed on only once refreshHint
+        // Timer ticks from build arrive here. The action is passed on only once refreshAd
         // reports true.
-        if (this.loadingPanel.refreshHint()) {
+        if (this.loadingPanel.refreshAd()) {
             this.removeAnimation(action);
         }
 
@@ -247,7 +247,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
         this.bottomBar.addChild(this.languageName);
         // Anchored by its corner at origin (1,1), 2% of screen width in from the right edge.
         this.bottomBar.setOrigin(1.0F, 1.0F);
-        this.bottomBar.setPosition(this.getWidth() * 0.98F, this.getContentWidth() - this.getWidth() * 0.02F);
+        this.bottomBar.setPosition(this.getWidth() * 0.98F, this.getContentBottom() - this.getWidth() * 0.02F);
         this.addChild(this.bottomBar);
         // globeRow and backButton align with the bar's top, so the bar must be positioned before
         // them.
@@ -259,17 +259,17 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
         this.addChild(this.backButton);
         // loadingPanel exists only here. onAction uses it without a null check, but the timer that
         // triggers onAction is only added in this block.
-        if (GameProgress.isLevelSolved(1) == 1) {
+        if (GameProgress.isLevelUnlocked(1) == 1) {
             this.loadingPanel = (new PromoPanel()).setup(this.getContentHeight() * 0.43F, this.getContentHeight() * 0.19F);
             this.loadingPanel.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.65F);
             this.addChild(this.loadingPanel);
-            if (!this.loadingPanel.refreshHint()) {
+            if (!this.loadingPanel.refreshAd()) {
                 this.addAction((new TimerAction()).init(500, 1, this, true));
             }
         }
 
         // Must be set before updateLayout, which uses it for label visibility and title height.
-        this.hasLanguages = GameProgress.allLevelsSolved();
+        this.hasLanguages = GameProgress.allLevelsUnlocked();
         this.updateLayout(true);
         this.refresh();
         return this;

@@ -12,14 +12,14 @@ class Word {
 	 */
 
 	/**
-	 * The clue.
+	 * The puzzle id.
 	 */
-	String clue = "";
+	String puzzleId = "";
 
 	/**
-	 * The category.
+	 * The id.
 	 */
-	String category = "";
+	String id = "";
 
 	/**
 	 * The text.
@@ -42,14 +42,14 @@ class Word {
 	Direction startCell = null;
 
 	/**
-	 * The end cell.
+	 * The per-letter step.
 	 */
-	Direction endCell = null;
+	Direction step = null;
 
 	/**
-	 * The placed.
+	 * Whether a hint revealed the word.
 	 */
-	boolean placed = false;
+	boolean revealed = false;
 
 	/*
 	 * initialization
@@ -58,17 +58,17 @@ class Word {
 	/**
 	 * Creates the word.
 	 * 
-	 * @param argClue the clue
-	 * @param argCategory the category
+	 * @param argPuzzleId the puzzle id
+	 * @param argId the id
 	 * @param argText the text
 	 * @param argState the state
 	 * @param argChoices the choices
 	 * @param argXOffset the share of letters to mark in advance
 	 * @return this
 	 */
-	public final Word init(String argClue, String argCategory, String argText, int argState, JsonArray argChoices, float argXOffset) {
-		clue = argClue;
-		category = argCategory;
+	public final Word init(String argPuzzleId, String argId, String argText, int argState, JsonArray argChoices, float argXOffset) {
+		puzzleId = argPuzzleId;
+		id = argId;
 		text = argText;
 		state = argState;
 		// There is one mark per letter, and choices set index k to 1 when k is set and to 0
@@ -124,7 +124,7 @@ class Word {
 		state = 0;
 		for (int k = 0; k < ArrayUtil.length(marks); k++)
 			marks[k] = 0;
-		placed = false;
+		revealed = false;
 	}
 
 	/**

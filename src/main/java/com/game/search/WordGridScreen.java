@@ -107,10 +107,10 @@ class WordGridScreen extends Actor implements InputHandler {
         LabelBox[][] labelBoxArr = this.cells;
         Direction direction = word.startCell;
         LabelBox labelBox = labelBoxArr[direction.y][direction.x];
-        // word.startCell holds the start position and word.endCell the per-letter step, so the
+        // word.startCell holds the start position and word.step the per-letter step, so the
         // last letter is at start + step × (length − 1). For start (2,1), step (1,1) and "CAT",
         // the last letter is at x 4, y 3.
-        LabelBox labelBox2 = labelBoxArr[direction.y + word.endCell.y * (word.text.length() - 1)][word.startCell.x + word.endCell.x * (word.text.length() - 1)];
+        LabelBox labelBox2 = labelBoxArr[direction.y + word.step.y * (word.text.length() - 1)][word.startCell.x + word.step.x * (word.text.length() - 1)];
         Vector local = this.layer3.localToScreen(labelBox.getX(), labelBox.getY());
         reset.add(new Vector().set(local.x, local.y));
         Vector local2 = this.layer3.localToScreen(labelBox2.getX(), labelBox2.getY());
@@ -121,8 +121,8 @@ class WordGridScreen extends Actor implements InputHandler {
     public final void addMarker(Word word, int i) {
         Direction direction = word.startCell;
         // Index i counts letters along the word, using the same step.
-        int i2 = direction.y + (i * word.endCell.y);
-        int i3 = direction.x + (i * word.endCell.x);
+        int i2 = direction.y + (i * word.step.y);
+        int i3 = direction.x + (i * word.step.x);
         CircleButton init = new CircleButton().init(this.cells[i2][i3].getHeight(), word);
         init.setPosition(this.cells[i2][i3].getX(), this.cells[i2][i3].getY());
         this.layer1.add(init);
@@ -171,7 +171,7 @@ class WordGridScreen extends Actor implements InputHandler {
                 Direction direction = createAction.startCell;
                 this.startCell = labelBoxArr[direction.y][direction.x];
                 LabelBox[][] labelBoxArr2 = this.cells;
-                this.endCell = labelBoxArr2[direction.y + ((createAction.text.length() - 1) * createAction.endCell.y)][direction.x + ((createAction.text.length() - 1) * createAction.endCell.x)];
+                this.endCell = labelBoxArr2[direction.y + ((createAction.text.length() - 1) * createAction.step.y)][direction.x + ((createAction.text.length() - 1) * createAction.step.x)];
                 updatePathLine();
                 this.pathLine.setVisible(true);
             } else {
@@ -243,18 +243,18 @@ class WordGridScreen extends Actor implements InputHandler {
                 // In preview mode, only the title shows the letters and the selection stays in
                 // place.
                 if (!z) {
-                    this.listener.setTitle(str);
+                    this.listener.showSelection(str);
                     return;
                 }
-                // On a match, the current bar animates and placeMarker() commits it. setModel
+                // On a match, the current bar animates and placeMarker() commits it. onWordSelected
                 // receives the word or null.
-                Word tryPlaceWord = this.level.tryPlaceWord(str, this.startCell.row, this.startCell.column, this.endCell.row, this.endCell.column);
-                if (tryPlaceWord != null) {
-                    this.pathLine.animateTo(1.0f, 0.0f);
+                Word found = this.level.trySolve(str, this.startCell.row, this.startCell.column, this.endCell.row, this.endCell.column);
+                if (found != null) {
+                    this.pathLine.pulse(1.0f, 0.0f);
                     placeMarker();
-                    removeWordMarks(tryPlaceWord);
+                    removeWordMarks(found);
                 }
-                this.listener.setModel(tryPlaceWord);
+                this.listener.onWordSelected(found);
                 break;
             }
         }
@@ -299,18 +299,18 @@ class WordGridScreen extends Actor implements InputHandler {
                     return randomUnfound;
                 }
             }
-            // Full reveal: draws and commits the line, marks the word placed and drops its
+            // Full reveal: draws and commits the line, marks the word revealed and drops its
             // circles.
             randomUnfound.state = 1;
             LabelBox[][] labelBoxArr = this.cells;
             Direction direction = randomUnfound.startCell;
             this.startCell = labelBoxArr[direction.y][direction.x];
-            this.endCell = labelBoxArr[direction.y + ((randomUnfound.text.length() - 1) * randomUnfound.endCell.y)][direction.x + ((randomUnfound.text.length() - 1) * randomUnfound.endCell.x)];
+            this.endCell = labelBoxArr[direction.y + ((randomUnfound.text.length() - 1) * randomUnfound.step.y)][direction.x + ((randomUnfound.text.length() - 1) * randomUnfound.step.x)];
             updatePathLine();
             this.pathLine.setVisible(true);
-            randomUnfound.placed = true;
+            randomUnfound.revealed = true;
             removeWordMarks(randomUnfound);
-            this.pathLine.animateTo(1.5f, 0.5f);
+            this.pathLine.pulse(1.5f, 0.5f);
             placeMarker();
             clearSelection();
             return randomUnfound;

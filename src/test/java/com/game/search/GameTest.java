@@ -109,7 +109,7 @@ public class GameTest {
     /** The screen point of letter k of a word on the board. */
     private static Vector letter(Word word, int k) {
         WordGridScreen grid = game().wordGrid;
-        LabelBox cell = grid.cells[word.startCell.y + word.endCell.y * k][word.startCell.x + word.endCell.x * k];
+        LabelBox cell = grid.cells[word.startCell.y + word.step.y * k][word.startCell.x + word.step.x * k];
         return cell.localToScreen(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
     }
 
@@ -194,7 +194,7 @@ public class GameTest {
         assertTrue(word.isSolved());
         // one coin for a word the player found, and the find is saved
         assertEquals(coins + 1, GameProgress.getCoins());
-        assertEquals(1, GameProgress.findPageStore("1").getInt("s" + word.category, 0));
+        assertEquals(1, GameProgress.findPageStore("1").getInt("s" + word.id, 0));
         assertEquals(1, g.messageBar.question.countFound());
     }
 
@@ -212,7 +212,7 @@ public class GameTest {
         assertEquals(0, GameState.textIndex);
         assertEquals(coins, GameProgress.getCoins());
         openLevel(0);
-        Word again = game().currentDeck.words.get(Integer.parseInt(word.category));
+        Word again = game().currentDeck.words.get(Integer.parseInt(word.id));
         assertEquals(word.text, again.text);
         assertTrue(again.isSolved());
     }
@@ -276,12 +276,12 @@ public class GameTest {
         openLevel(0);
         GameScreen g = game();
         assertEquals("4", g.currentDeck.puzzleId);
-        assertEquals(0, GameProgress.isLevelSolved(1));
+        assertEquals(0, GameProgress.isLevelUnlocked(1));
         solvePuzzle();
         assertTrue(g.resultLabel.isVisible());
         assertEquals(4, g.streak);
         // level 1 opens level 2 after 4 of its 5 puzzles
-        assertEquals(1, GameProgress.isLevelSolved(1));
+        assertEquals(1, GameProgress.isLevelUnlocked(1));
         tap(g.resultLabel);
         assertEquals("5", g.currentDeck.puzzleId);
         solvePuzzle();
@@ -415,7 +415,7 @@ public class GameTest {
         tap(menu.languageLabel);
         assertTrue(menu.searchBox.isVisible());
         tap(menu.searchBox.options[0]);
-        assertEquals(0, GameProgress.isLevelSolved(1));
+        assertEquals(0, GameProgress.isLevelUnlocked(1));
         assertEquals(coins, GameProgress.getCoins());
     }
 
@@ -443,11 +443,11 @@ public class GameTest {
         for (int i = 0; i < texts.length; i++) {
             Word w = b.words.get(i);
             // readable directions only: NE, E, SE, S
-            assertTrue(w.endCell.x >= 0 && w.endCell.y >= -1 && w.endCell.x + Math.abs(w.endCell.y) > 0);
-            assertFalse(w.endCell.x == 0 && w.endCell.y == -1);
+            assertTrue(w.step.x >= 0 && w.step.y >= -1 && w.step.x + Math.abs(w.step.y) > 0);
+            assertFalse(w.step.x == 0 && w.step.y == -1);
             for (int k = 0; k < w.text.length(); k++) {
-                int r = w.startCell.y + w.endCell.y * k;
-                int c = w.startCell.x + w.endCell.x * k;
+                int r = w.startCell.y + w.step.y * k;
+                int c = w.startCell.x + w.step.x * k;
                 assertEquals(w.text.charAt(k), b.rows[r].charAt(c));
                 owners[r][c]++;
             }
@@ -465,13 +465,13 @@ public class GameTest {
         PuzzleBoard b = board(10, "MONKEY", "TIGER", "LEAF");
         b.fillGrid(10, 10, false);
         Word w = b.words.get(1);
-        int r1 = w.startCell.y + w.endCell.y * 4;
-        int c1 = w.startCell.x + w.endCell.x * 4;
-        assertNull(b.tryPlaceWord("T", w.startCell.y, w.startCell.x, w.startCell.y, w.startCell.x));
-        assertNull(b.tryPlaceWord("REGIT", r1, c1, w.startCell.y, w.startCell.x));
-        assertSame(w, b.tryPlaceWord("TIGER", w.startCell.y, w.startCell.x, r1, c1));
+        int r1 = w.startCell.y + w.step.y * 4;
+        int c1 = w.startCell.x + w.step.x * 4;
+        assertNull(b.trySolve("T", w.startCell.y, w.startCell.x, w.startCell.y, w.startCell.x));
+        assertNull(b.trySolve("REGIT", r1, c1, w.startCell.y, w.startCell.x));
+        assertSame(w, b.trySolve("TIGER", w.startCell.y, w.startCell.x, r1, c1));
         assertTrue(w.isSolved());
-        assertNull(b.tryPlaceWord("TIGER", w.startCell.y, w.startCell.x, r1, c1));
+        assertNull(b.trySolve("TIGER", w.startCell.y, w.startCell.x, r1, c1));
         assertFalse(b.isSolved());
     }
 }

@@ -91,7 +91,7 @@ public class ServicesTest {
 
     /** English chosen and a level open, as the player has it when the coin store shows. */
     private static GameScreen openLevel() {
-        GameProgress.selectLevel(0);
+        GameProgress.selectLanguage(0);
         ((BootScene) GameState.dialog).loadFonts();
         GameScreen screen = new GameScreen().buildLayout();
         GameState.setScreen(screen, true, true);
@@ -276,12 +276,12 @@ public class ServicesTest {
         // the menu's promotion panel: the icon that arrives after an ad without one is not shown
         ((BootScene) GameState.dialog).loadFonts();
         PromoPanel panel = new PromoPanel().setup(400, 180);
-        assertTrue(panel.refreshHint());
+        assertTrue(panel.refreshAd());
         session.parseConfig("{\"ads\":[{\"adId\":\"b2\",\"appId\":\"com.other.app\",\"priority\":1,"
                 + "\"title_0\":\"Other\",\"text_0\":\"Play it\"}]}");
-        assertTrue(panel.refreshHint());
+        assertTrue(panel.refreshAd());
         pumpUntil(() -> AsyncRequestManager.requestQueue.size() == 0);
-        assertNull(panel.hintImage);
+        assertNull(panel.iconImage);
     }
 
     @Test
