@@ -23,13 +23,13 @@ abstract class BaseCopier extends IntIterator {
     }
 
     @Override
-    public final boolean isDone() {
+    public final boolean hasNext() {
         checkConcurrency();
         return index < list.count();
     }
 
     @Override
-    public final IntItem getNext() {
+    public final IntItem next() {
         checkConcurrency();
         return list.get(index++);
     }

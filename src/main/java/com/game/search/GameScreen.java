@@ -599,16 +599,16 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		{
 			stars[i] = new ParticleEmitter().init(
 				GameState.settings.getOrLoad("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
-			stars[i].setSpeedRange(getHeight() * 0.03f, 0.25f);
-			stars[i].setAccel(-0.5f, 0.1f);
-			stars[i].setSpawnRate(2000f, 0f);
+			stars[i].setParticleSize(getHeight() * 0.03f, 0.25f);
+			stars[i].setGrowth(-0.5f, 0.1f);
+			stars[i].setLifetime(2000f, 0f);
 			stars[i].particleCount = 20;
 			stars[i].spreadAngle = 180f;
-			stars[i].setDrift(getHeight() * 0.3f, getHeight() * 0.01f);
+			stars[i].setSpeed(getHeight() * 0.3f, getHeight() * 0.01f);
 			stars[i].setFade(0.9f);
 			stars[i].setSpin(0f, 90f);
 			stars[i].setGravity(-getHeight() * 0.02f);
-			stars[i].setStartSpeed(2f, 0f);
+			stars[i].setDrag(2f, 0f);
 			stars[i].startAngle = 180f;
 			if (i < 4)
 				addAt(stars[i], 8);
@@ -628,11 +628,11 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		numberPad.refresh();
 	}
 	
-	public final void setStarPosition(int starIdx, float starX, float starY, float ttl)
+	public final void setStarPosition(int starIdx, float starX, float starY, float delay)
 	{
 		stars[starIdx].setPosition(starX, starY);
-		stars[starIdx].frame = 0;
-		stars[starIdx].setTime(ttl);
+		stars[starIdx].emitted = 0;
+		stars[starIdx].setDelay(delay);
 		stars[starIdx].started = true;
 	}
 	

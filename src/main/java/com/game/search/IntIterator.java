@@ -1,7 +1,7 @@
 package com.game.search;
 
 /**
- * Abstract step with a completion test and a result producer.
+ * Walks int items: hasNext tells whether one remains and next returns it.
  */
 abstract class IntIterator
 {
@@ -10,9 +10,9 @@ abstract class IntIterator
         return this;
     }
 
-    public abstract boolean isDone();
+    public abstract boolean hasNext();
 
-    public abstract IntItem getNext();
+    public abstract IntItem next();
 
 
 }

@@ -74,12 +74,12 @@ class JsonObject extends ScriptValue {
     }
 
     public final String toJson() {
-        JsonStringBuilder buf = new JsonStringBuilder().reserve(values.getRootValue() * 4 + 2);
+        JsonStringBuilder buf = new JsonStringBuilder().reserve(values.count() * 4 + 2);
         buf.append("{");
-        NodeIterator nodes = values.lastEntry();
+        NodeIterator nodes = values.nodeIterator();
         boolean first = true;
         while (nodes.hasNext()) {
-            StringTreeMapNode node = nodes.pop();
+            StringTreeMapNode node = nodes.next();
             if (!first) {
                 buf.append(",");
             }

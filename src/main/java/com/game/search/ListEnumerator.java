@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class ListEnumerator extends Action {
+abstract class ListEnumerator extends WordIterator {
     BaseList list = null;
     int expectedModCount = 0;
     int index = 0;

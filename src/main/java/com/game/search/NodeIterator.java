@@ -7,22 +7,22 @@ class NodeIterator {
 	 */
 
 	/**
-	 * The top.
+	 * The next node.
 	 */
-	StringTreeMapNode top = null;
+	StringTreeMapNode node = null;
 
 	/*
 	 * methods
 	 */
 
 	/**
-	 * Sets the top.
+	 * Sets the next node.
 	 * 
-	 * @param argTop the top
+	 * @param argNode the node
 	 * @return this
 	 */
-	public final NodeIterator setTop(StringTreeMapNode argTop) {
-		top = argTop;
+	public final NodeIterator setNode(StringTreeMapNode argNode) {
+		node = argNode;
 		return this;
 	}
 
@@ -32,19 +32,19 @@ class NodeIterator {
 	 * @return true, if not empty
 	 */
 	public final boolean hasNext() {
-		return top != null;
+		return node != null;
 	}
 
 	/**
-	 * Pop.
+	 * Next.
 	 * 
 	 * @return the tree node
 	 */
-	public final StringTreeMapNode pop() {
-		StringTreeMapNode top2 = top;
-		// top must be non-null here, so check hasNext before popping; the walk advances in order
+	public final StringTreeMapNode next() {
+		StringTreeMapNode current = node;
+		// node must be non-null here, so check hasNext first; the walk advances in order
 		// through nextInOrder.
-		top = top.nextInOrder();
-		return top2;
+		node = node.nextInOrder();
+		return current;
 	}
 }

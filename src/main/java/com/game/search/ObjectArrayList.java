@@ -10,11 +10,11 @@ class ObjectArrayList extends BaseList {
     Object[] scratch = new Object[128];
 
     @Override
-    public final Action createNode() {
+    public final WordIterator createIterator() {
         return new ObjectArrayListIterator().init(this);
     }
     @Override
-    public final int findIndex(Object[] array) {
+    public final int fillArray(Object[] array) {
         // Copies the first count elements into array and returns count. The length check goes
         // through Logger.check.
         Logger.check(ArrayUtil.length(array), this.count, "ArrayList.FillArray: Array too small:");
@@ -24,7 +24,7 @@ class ObjectArrayList extends BaseList {
         return this.count;
     }
     @Override
-    public final boolean isReady() {
+    public final boolean isEmpty() {
         // True only when the list is empty.
         return this.count == 0;
     }
@@ -49,7 +49,7 @@ class ObjectArrayList extends BaseList {
     }
     public final boolean addAll(SortSource source) {
         // An empty source adds nothing and returns false.
-        if (source.isReady()) {
+        if (source.isEmpty()) {
             return false;
         }
         int reqCap = source.size();
@@ -61,8 +61,8 @@ class ObjectArrayList extends BaseList {
             this.scratch = (Object[]) ArrayUtil.resize(this.scratch, reqCap, Object.class);
         }
      // Fill the temp array
-        int found = source.findIndex(this.scratch);
-        // Copies as many elements as findIndex reports, which may differ from reqCap.
+        int found = source.fillArray(this.scratch);
+        // Copies as many elements as fillArray reports, which may differ from reqCap.
         for (int idx = 0; idx < found; idx++) {
         	int i2 = this.count;
         	this.elements[i2] = this.scratch[idx];
@@ -96,7 +96,7 @@ class ObjectArrayList extends BaseList {
         }
     }
     /**
-     * Sorts only slots 0 to count - 1. The comparator falls back to getListener, then
+     * Sorts only slots 0 to count - 1. The comparator falls back to getComparator, then
      * QuickSorter.sorter.
      */
     public final void sort(boolean reverse, ComparatorBase comparator) {
@@ -107,7 +107,7 @@ class ObjectArrayList extends BaseList {
         // Determine comparator
         ComparatorBase c = comparator;
         if (c == null) {
-            c = getListener();
+            c = getComparator();
         }
         if (c == null) {
             c = QuickSorter.sorter;

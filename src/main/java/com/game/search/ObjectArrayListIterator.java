@@ -14,13 +14,13 @@ class ObjectArrayListIterator extends ListEnumerator {
     }
 
     @Override
-    public final boolean isFinished() {
+    public final boolean hasNext() {
         checkConcurrency();
         return index < words.size();
     }
 
     @Override
-    public final Word createAction() {
+    public final Word next() {
         checkConcurrency();
         index2 = index;
         index++;

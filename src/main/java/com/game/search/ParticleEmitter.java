@@ -13,7 +13,7 @@ class ParticleEmitter extends Widget {
     int particleCount = 1;
     float spreadAngle = 0.0f;
     float startAngle = 0.0f;
-    int frame = 0;
+    int emitted = 0;
     boolean started = false;
     float size = 1.0f;
     float sizeVariance = 0.0f;
@@ -50,7 +50,7 @@ class ParticleEmitter extends Widget {
     /**
      * Particle size in pixels, varied by the given fraction either way.
      */
-    public final void setSpeedRange(float size, float variance) {
+    public final void setParticleSize(float size, float variance) {
         this.size = size;
         this.sizeVariance = variance;
     }
@@ -58,7 +58,7 @@ class ParticleEmitter extends Widget {
     /**
      * Size change per second as a fraction of the starting size (-0.5 halves it in a second).
      */
-    public final void setAccel(float growth, float variance) {
+    public final void setGrowth(float growth, float variance) {
         this.growth = growth;
         this.growthVariance = variance;
     }
@@ -66,7 +66,7 @@ class ParticleEmitter extends Widget {
     /**
      * Life of a particle in milliseconds.
      */
-    public final void setSpawnRate(float lifetime, float variance) {
+    public final void setLifetime(float lifetime, float variance) {
         this.lifetime = lifetime;
         this.lifetimeVariance = variance;
     }
@@ -74,7 +74,7 @@ class ParticleEmitter extends Widget {
     /**
      * Starting speed in pixels per second.
      */
-    public final void setDrift(float speed, float variance) {
+    public final void setSpeed(float speed, float variance) {
         this.speed = speed;
         this.speedVariance = variance;
     }
@@ -104,7 +104,7 @@ class ParticleEmitter extends Widget {
     /**
      * Share of the velocity lost per second.
      */
-    public final void setStartSpeed(float drag, float variance) {
+    public final void setDrag(float drag, float variance) {
         this.drag = drag;
         this.dragVariance = variance;
     }
@@ -119,7 +119,7 @@ class ParticleEmitter extends Widget {
     /**
      * Seconds to wait, once started, before the first particle.
      */
-    public final void setTime(float seconds) {
+    public final void setDelay(float seconds) {
         this.delay = (int) (seconds * 1000.0f);
         this.elapsed = 0;
     }
@@ -138,15 +138,15 @@ class ParticleEmitter extends Widget {
         if (duration > 0) {
             due = Math.min(particleCount, 1 + particleCount * (elapsed - delay) / duration);
         }
-        while (frame < due) {
+        while (emitted < due) {
             emit();
-            frame++;
+            emitted++;
         }
-        if (frame >= particleCount) {
+        if (emitted >= particleCount) {
             if (oneShot) {
                 started = false;
             } else {
-                frame = 0;
+                emitted = 0;
                 elapsed = delay;
             }
         }

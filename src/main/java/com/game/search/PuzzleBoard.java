@@ -108,13 +108,13 @@ class PuzzleBoard
             return null;
         }
 
-        Action wordIterator = this.words.createNode();
+        WordIterator wordIterator = this.words.createIterator();
 
         Word word;
-        // isFinished() is the loop's continue condition: the loop runs while it returns true.
-        while(wordIterator.isFinished())
+        // hasNext() is the loop's continue condition: the loop runs while it returns true.
+        while(wordIterator.hasNext())
         {
-            word = wordIterator.createAction();
+            word = wordIterator.next();
             if (word.text.compareTo(text) == 0)
             {
                 // Finding an already solved text again returns null at once, even if another copy
@@ -147,11 +147,11 @@ class PuzzleBoard
             selection.add((index * stepRow + startRow) * 1000 + (index * stepCol + startCol));
         }
 
-        wordIterator = this.words.createNode();
+        wordIterator = this.words.createIterator();
 
-        while(wordIterator.isFinished())
+        while(wordIterator.hasNext())
         {
-            word = wordIterator.createAction();
+            word = wordIterator.next();
             int shared = 0;
 
             for(int index = 0; index < word.text.length(); ++index)
@@ -176,11 +176,11 @@ class PuzzleBoard
             }
         }
 
-        wordIterator = this.words.createNode();
+        wordIterator = this.words.createIterator();
 
-        while(wordIterator.isFinished())
+        while(wordIterator.hasNext())
         {
-            word = wordIterator.createAction();
+            word = wordIterator.next();
             // Accepts the first unsolved word with the same text, wherever that word was placed.
             if (!word.isSolved() && word.text.compareTo(text) == 0)
             {
@@ -224,19 +224,19 @@ class PuzzleBoard
 
         do
         {
-            Action wordIterator = sorted.createNode();
+            WordIterator wordIterator = sorted.createIterator();
             boolean failed;
 
             wordLoop:
             while(true)
             {
-                if (!wordIterator.isFinished())
+                if (!wordIterator.hasNext())
                 {
                     failed = false;
                     break;
                 }
 
-                Word word = wordIterator.createAction();
+                Word word = wordIterator.next();
                 // Without rare directions this yields 7 to 10, which wraps to 7, 0, 1 or 2. With
                 // the 1% rare pick it yields 3 to 6.
                 int startDirection = (int)((allowRareDirections && RandomUtil.nextFloat() < 0.01F ? 3 : 7) + RandomUtil.nextFloatUpTo(4.0F));
@@ -283,9 +283,9 @@ class PuzzleBoard
                                     // a word may share at most one cell with each other word
                                     IntIterator ownerIterator = owners[cellRow][cellCol].createSource();
 
-                                    while(ownerIterator.isDone())
+                                    while(ownerIterator.hasNext())
                                     {
-                                        int owner = ownerIterator.getNext().getValue();
+                                        int owner = ownerIterator.next().getValue();
                                         int count;
                                         if (counts.containsKey(owner))
                                         {

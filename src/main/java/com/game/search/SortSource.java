@@ -1,28 +1,28 @@
 package com.game.search;
 
 abstract class SortSource {
-    ComparatorBase listener = null;
+    ComparatorBase comparator = null;
 
     public final SortSource self() {
         return this;
     }
 
-    public abstract Action createNode();
+    public abstract WordIterator createIterator();
 
     /**
-     * Calls createNode every time, so each call yields a new node.
+     * Calls createIterator every time, so each call yields a new iterator.
      */
-    public final Action getNode() {
-        return createNode();
+    public final WordIterator iterator() {
+        return createIterator();
     }
 
-    public final ComparatorBase getListener() {
-        return listener;
+    public final ComparatorBase getComparator() {
+        return comparator;
     }
 
-    public abstract boolean isReady();
+    public abstract boolean isEmpty();
 
     public abstract int size();
 
-    public abstract int findIndex(Object[] values);
+    public abstract int fillArray(Object[] values);
 }

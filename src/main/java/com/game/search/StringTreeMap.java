@@ -20,7 +20,7 @@ abstract class StringTreeMap {
     /**
      * Delegates to the root's count(0), and returns 0 when the map is empty.
      */
-    public final int getRootValue() {
+    public final int count() {
         if (this.root != null) return this.root.count(0);
         return 0;
     }
@@ -131,7 +131,7 @@ abstract class StringTreeMap {
      * Follows sibling links only, so it returns the node with the smallest key under compare.
      * Returns null when the map is empty.
      */
-    public final StringTreeMapNode lastNode() {
+    public final StringTreeMapNode firstNode() {
         StringTreeMapNode node;
         StringTreeMapNode node2 = this.root;
         if (node2 == null) return null;
@@ -203,10 +203,10 @@ abstract class StringTreeMap {
     }
 
     /**
-     * Wraps lastNode. The top is null for an empty map.
+     * Wraps firstNode. The node is null for an empty map.
      */
-    public final NodeIterator lastEntry() {
-        return new NodeIterator().setTop(lastNode());
+    public final NodeIterator nodeIterator() {
+        return new NodeIterator().setNode(firstNode());
     }
 
     /**

@@ -160,24 +160,24 @@ class WordGridScreen extends Actor implements InputHandler {
                 this.layer3.add(this.cells[i2][i3]);
             }
         }
-        Action it = puzzleBoard.words.createNode();
-        while (it.isFinished()) {
-            Word createAction = it.createAction();
+        WordIterator it = puzzleBoard.words.createIterator();
+        while (it.hasNext()) {
+            Word candidate = it.next();
             // Solved words get a visible committed line; unsolved words get circles on the letters
             // marked 1.
-            if (createAction.isSolved()) {
+            if (candidate.isSolved()) {
                 placeMarker();
                 LabelBox[][] labelBoxArr = this.cells;
-                Direction direction = createAction.startCell;
+                Direction direction = candidate.startCell;
                 this.startCell = labelBoxArr[direction.y][direction.x];
                 LabelBox[][] labelBoxArr2 = this.cells;
-                this.endCell = labelBoxArr2[direction.y + ((createAction.text.length() - 1) * createAction.step.y)][direction.x + ((createAction.text.length() - 1) * createAction.step.x)];
+                this.endCell = labelBoxArr2[direction.y + ((candidate.text.length() - 1) * candidate.step.y)][direction.x + ((candidate.text.length() - 1) * candidate.step.x)];
                 updatePathLine();
                 this.pathLine.setVisible(true);
             } else {
-                for (int i4 = 0; i4 < ArrayUtil.length(createAction.marks); i4++) {
-                    if (createAction.marks[i4] == 1) {
-                        addMarker(createAction, i4);
+                for (int i4 = 0; i4 < ArrayUtil.length(candidate.marks); i4++) {
+                    if (candidate.marks[i4] == 1) {
+                        addMarker(candidate, i4);
                     }
                 }
             }
@@ -269,18 +269,18 @@ class WordGridScreen extends Actor implements InputHandler {
      */
     public final Word pickWordToReveal(boolean z) {
         Word word = null;
-        Action it = this.level.words.createNode();
-        while (it.isFinished()) {
-            Word createAction = it.createAction();
-            if (!createAction.isSolved()) {
+        WordIterator it = this.level.words.createIterator();
+        while (it.hasNext()) {
+            Word candidate = it.next();
+            if (!candidate.isSolved()) {
                 int countMarked = 0;
-                for (int i = 0; i < ArrayUtil.length(createAction.marks); i++) {
-                    if (createAction.marks[i] == 1) {
+                for (int i = 0; i < ArrayUtil.length(candidate.marks); i++) {
+                    if (candidate.marks[i] == 1) {
                         countMarked++;
                     }
                 }
                 if ((z && countMarked == 0) || (!z && countMarked > 0)) {
-                    word = createAction;
+                    word = candidate;
                 }
             }
         }
