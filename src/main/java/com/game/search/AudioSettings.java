@@ -49,8 +49,8 @@ class AudioSettings {
         // Skips the storage write and save when the value is unchanged.
         if (soundFlag == enabled) return;
         soundFlag = enabled;
-        GameState.background.setBool("sound_enabled", enabled);
-        GameState.background.save(false);
+        GameState.saveData.setBool("sound_enabled", enabled);
+        GameState.saveData.save(false);
     }
 
     public final boolean isSoundEnabled() {
@@ -99,8 +99,8 @@ class AudioSettings {
     public final void setMusicEnabled(boolean enabled) {
         if (musicFlag == enabled) return;
         musicFlag = enabled;
-        GameState.background.setBool("music_enabled", enabled);
-        GameState.background.save(false);
+        GameState.saveData.setBool("music_enabled", enabled);
+        GameState.saveData.save(false);
         // Disabling stops music, but enabling does not start it.
         if (!enabled) {
             stopMusic();

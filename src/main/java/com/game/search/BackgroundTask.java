@@ -17,7 +17,7 @@ abstract class BackgroundTask implements Runnable {
     /**
      * Does nothing while a run is in progress. The result is reset before the new thread starts.
      */
-    void start2() {
+    void start() {
         if (!this.running) {
             this.result = null;
             this.running = true;

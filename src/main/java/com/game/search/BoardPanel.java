@@ -71,7 +71,7 @@ class BoardPanel extends Actor implements InputHandler {
 		/*
 		 * background
 		 */
-		Sprite sprite = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+		Sprite sprite = new Sprite().init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		// The background is tinted only when nightMode is set, and otherwise keeps the plain white
 		// image.
 		if (GameConfig.nightMode)
@@ -83,7 +83,7 @@ class BoardPanel extends Actor implements InputHandler {
 		/*
 		 * header/footer
 		 */
-		scoreLabel = new TextLabel().init("", GameSettings.listener, 1.0F, 1, false, false, 0.0F, 0.0F, "");
+		scoreLabel = new TextLabel().init("", GameSettings.font, 1.0F, 1, false, false, 0.0F, 0.0F, "");
 		// The score label is half the panel height times AnimationScale.scale, e.g. height 100 at
 		// scale 1 gives 50.
 		scoreLabel.setScale(argHeight * 0.5F * AnimationScale.scale / scoreLabel.getHeight(), true, true);
@@ -94,7 +94,7 @@ class BoardPanel extends Actor implements InputHandler {
 		else
 			scoreLabel.setColorFrom(Metrics.gridTable);
 		addChild(scoreLabel);
-		targetLabel = new TextLabel().init("", GameSettings.listener, 1.0F, 1, false, false, 0.0F, 0.0F, "");
+		targetLabel = new TextLabel().init("", GameSettings.font, 1.0F, 1, false, false, 0.0F, 0.0F, "");
 		targetLabel.setScale(argHeight * 0.45F / targetLabel.getHeight(), true, true);
 		targetLabel.setOrigin(0.5F, 0.0F);
 		// The target label is placed from the score label's bottom and height, so the score label
@@ -115,7 +115,7 @@ class BoardPanel extends Actor implements InputHandler {
 		wheel.setSize(argHeight, argHeight, true, true);
 		wheel.setOrigin(0.0F, 0.0F);
 		addChild(wheel);
-		sprite = new Sprite().init(GameState.settings.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
+		sprite = new Sprite().init(GameState.images.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
 		sprite.setScale(wheel.getHeight() * 0.7F / sprite.getHeight(), true, true);
 		sprite.setPosition(wheel.getWidth() * 0.5F, wheel.getHeight() * 0.5F);
 		if (GameConfig.nightMode)

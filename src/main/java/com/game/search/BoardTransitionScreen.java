@@ -31,7 +31,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         // Input is swallowed while a tween runs.
         if (state > 1) {
             return true;
-        } else if (state == 1 && (InputReader.keyHit(27)!=0||InputReader.joyHit(6, 0)!=0|| GameState.dialog.checkBack(false))) {
+        } else if (state == 1 && (InputReader.keyHit(27)!=0||InputReader.joyHit(6, 0)!=0|| GameState.app.checkBack(false))) {
             advanceTransition();
             return true;
 
@@ -47,7 +47,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         super.initActor();
         this.board = board;
         setSize(width, height, true, true);
-        cursor = new Sprite().initWithImage(GameState.settings.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        cursor = new Sprite().initWithImage(GameState.images.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         cursor.setPosition(width * 0.5f, height * 0.5f);
         // The frame sprite sits under the image. Its size is set in loadLevelImage.
         addChildAt(cursor, -1);

@@ -12,19 +12,19 @@ class BootScene extends App {
 		// Also seeds RandomUtil from the clock, so it must run early.
 		loadSounds();
 
-		GameSettings.activeSession = new CloudConfig().setEndpoint("com.sgg.search.1");
-		GameSettings.activeSession.requestAd();
+		GameSettings.cloudConfig = new CloudConfig().setEndpoint("com.sgg.search.1");
+		GameSettings.cloudConfig.requestAd();
 
 		// Purchase flag defaults to false when nothing is stored.
-		GameSettings.ready = GameState.background.getBool("hadIAP", false);
+		GameSettings.ready = GameState.saveData.getBool("hadIAP", false);
 		
 		AppHolder.instance = new AdManager();
 		AppHolder.instance.initializeAds("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
 		
 		// Sound state comes from the stored "nightMode" flag, default off.
-		GameConfig.setNightMode(GameState.background.getBool("nightMode", false));
+		GameConfig.setNightMode(GameState.saveData.getBool("nightMode", false));
 		// The speaker button's choice, default on.
-		GameState.assets.soundFlag = GameState.background.getBool("sound_enabled", true);
+		GameState.assets.soundFlag = GameState.saveData.getBool("sound_enabled", true);
 
 		final BaseScene firstScreen;
 		// A negative textIndex opens LanguageScreen without fonts. loadFonts picks by textIndex,
@@ -88,7 +88,7 @@ class BootScene extends App {
 			FontHolder.primaryFont.setSpacing(fo);
 
 			FontHolder.secondaryFont = FontHolder.primaryFont;
-			GameSettings.listener = FontHolder.secondaryFont;
+			GameSettings.font = FontHolder.secondaryFont;
 		}
 		else {
 			
@@ -101,10 +101,10 @@ class BootScene extends App {
 			}
 			final String fontPath3 = "fonts/roboto/roboto_regular_35_white_combined.txt";
 			final String fontPath4 = "fonts/roboto/roboto_light_35_white_combined.txt";
-			GameSettings.listener = BitmapFont.create(fontPath4, false);
+			GameSettings.font = BitmapFont.create(fontPath4, false);
 			final Offset fo2 = new Offset().self();
 			fo2.offsetY = -6.0f;
-			GameSettings.listener.setSpacing(fo2);
+			GameSettings.font.setSpacing(fo2);
 
 			FontHolder.primaryFont = BitmapFont.create(fontPath3, false);
 			final Offset fo3 = new Offset().self();

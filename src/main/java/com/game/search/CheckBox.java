@@ -21,7 +21,7 @@ class CheckBox extends Sprite implements ActionListener
     
     public final CheckBox initChecked( boolean checked )
     {
-        super.init( GameState.settings.loadImage( "nuts_square_black_16.png", "", 1, SpriteSheet.defaultFilter ) );
+        super.init( GameState.images.loadImage( "nuts_square_black_16.png", "", 1, SpriteSheet.defaultFilter ) );
         // Only a box created checked fades in animateCheck. Otherwise it is shown or hidden at
         // once.
         this.animated = checked;

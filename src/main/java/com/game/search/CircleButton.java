@@ -23,7 +23,7 @@ class CircleButton extends Sprite {
 	 */
 	public final CircleButton init(float argWidth, Word argWord) {
 		// The tint is chosen once here from nightMode.
-		super.init(GameState.settings.getOrLoad("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
+		super.init(GameState.images.getOrLoad("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
 		if (GameConfig.nightMode)
 			setTint(Metrics.soundOnIcons);
 		else

@@ -19,17 +19,17 @@ class CircleIcon extends Sprite {
      * Must run before setPressed, because the constructor leaves both overlays null.
      */
     public final CircleIcon setupCircles(float size, int[] tint) {
-        super.initWithImage(GameState.settings.loadImage("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
+        super.initWithImage(GameState.images.loadImage("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
         setSize(size, size, true, true);
         this.tint = tint;
         if (GameConfig.nightMode) setTint(Metrics.sizeTable);
-        strokeCircle = new Sprite().initWithImage(GameState.settings.loadImage("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
+        strokeCircle = new Sprite().initWithImage(GameState.images.loadImage("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
         strokeCircle.setSize(0.8f * size, 0.8f * size, true, true);
         // Half the parent's width and height places the overlay's centre at the circle's centre.
         strokeCircle.setPosition(0.5f * getWidth(), 0.5f * getHeight());
         addChild(strokeCircle);
         strokeCircle.setVisible(false);
-        fillCircle = new Sprite().initWithImage(GameState.settings.loadImage("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
+        fillCircle = new Sprite().initWithImage(GameState.images.loadImage("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
         fillCircle.setSize(0.8f * size, 0.8f * size, true, true);
         fillCircle.setPosition(0.5f * getWidth(), 0.5f * getHeight());
         addChild(fillCircle);

@@ -128,11 +128,11 @@ class CloudConfig implements Listener
             // An ad with no adId is never counted down and never chosen.
             if ( adId.length() != 0 )
             {
-                int record = GameState.background.getInt( adId, 0 );
+                int record = GameState.saveData.getInt( adId, 0 );
                 
                 if ( record > 0 )
                 {
-                    GameState.background.setInt( adId, record - 1 );
+                    GameState.saveData.setInt( adId, record - 1 );
                     adjusted = true;
                 }
                 else
@@ -152,7 +152,7 @@ class CloudConfig implements Listener
         
         if ( adjusted )
         {
-            GameState.background.save( false );
+            GameState.saveData.save( false );
         }
         
         // When nothing is chosen, currentAd keeps its earlier value.
@@ -299,8 +299,8 @@ class CloudConfig implements Listener
         if ( this.currentAd != null )
         {
             // "ad_id" is the fallback key when the ad has no adId.
-            GameState.background.setInt( this.currentAd.getString( "adId", "ad_id" ), 10000 );
-            GameState.background.save( false );
+            GameState.saveData.setInt( this.currentAd.getString( "adId", "ad_id" ), 10000 );
+            GameState.saveData.save( false );
         }
     }
     
@@ -308,8 +308,8 @@ class CloudConfig implements Listener
     {
         if ( this.currentAd != null )
         {
-            GameState.background.setInt( this.currentAd.getString( "adId", "ad_id" ), 5 );
-            GameState.background.save( false );
+            GameState.saveData.setInt( this.currentAd.getString( "adId", "ad_id" ), 5 );
+            GameState.saveData.save( false );
         }
     }
 }

@@ -10,7 +10,7 @@ class CoinCounter extends Widget {
         // Width starts at 1; setCount sets the real width.
         setSize(1.0f, height, true, true);
 
-        Sprite icon = new Sprite().init(GameState.settings.getOrLoad("images/coin.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite icon = new Sprite().init(GameState.images.getOrLoad("images/coin.png", "", 1, SpriteSheet.defaultFilter));
         this.coinIcon = icon;
         icon.setScale((0.8f * height) / icon.getHeight(), true, true);
         this.coinIcon.setPivot(0.0f, 0.5f);
@@ -23,7 +23,7 @@ class CoinCounter extends Widget {
         }
         addChild(this.coinIcon);
 
-        TextLabel label = new TextLabel().init("", GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        TextLabel label = new TextLabel().init("", GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         this.countLabel = label;
         label.setScale((0.8f * height) / label.getHeight(), true, true);
         this.countLabel.setPivot(0.0f, 0.5f);

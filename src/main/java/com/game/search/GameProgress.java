@@ -227,7 +227,7 @@ abstract class GameProgress {
     public static void loadProgress() {
         // Decode, then decrypt, then turn the bytes into text: the reverse of saveProgress. Empty
         // data starts from an empty object.
-        String data = Util.bytesToString(Cipher.decode(Base64.decode(GameState.background.getString("data", ""))));
+        String data = Util.bytesToString(Cipher.decode(Base64.decode(GameState.saveData.getString("data", ""))));
         String json = data.length() == 0 ? "{}" : data;
         store = (JsonObject) Util.cast(JsonObject.class, JsonParser.parse(json));
         // "l" holds the selected pack. When it is missing (-1), levelStore is left as it was.
@@ -255,8 +255,8 @@ abstract class GameProgress {
 
     public static void saveProgress() {
         String data = Base64.encode(Cipher.decode(Util.stringToBytes(store.toJson())));
-        GameState.background.setString("data", data);
-        GameState.background.save(false);
+        GameState.saveData.setString("data", data);
+        GameState.saveData.save(false);
     }
 
     public static void ensureNotifications() {

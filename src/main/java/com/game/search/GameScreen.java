@@ -39,17 +39,17 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	
 	public final boolean showHintPopup()
 	{
-		if (!GameSettings.activeSession.pickAd()) {
+		if (!GameSettings.cloudConfig.pickAd()) {
 			return false;
 		}
-		String body = GameSettings.activeSession.getText();
+		String body = GameSettings.cloudConfig.getText();
 		// The coin line is appended only when the count is positive.
-		String fullText = (GameSettings.activeSession.getReward() > 0) ?
+		String fullText = (GameSettings.cloudConfig.getReward() > 0) ?
 			body + "\n" + Labels.bonusLabels[GameState.textIndex] + ": " +
-				String.valueOf(GameSettings.activeSession.getReward()) + " " + Labels.coinLabels[GameState.textIndex] : body + "";
+				String.valueOf(GameSettings.cloudConfig.getReward()) + " " + Labels.coinLabels[GameState.textIndex] : body + "";
 		hintPopup = (PromoPopup)new PromoPopup().build(
 			getContentHeight() * 0.43f, getContentHeight() * 0.45f,
-			GameSettings.activeSession.getTitle(), fullText, this);
+			GameSettings.cloudConfig.getTitle(), fullText, this);
 		hintPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
 		addAt(hintPopup, 10);
 		hintPopup.setOpen(true);
@@ -273,12 +273,12 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 				// An unsolved word returns here without onAnswerCorrect. A solved one falls
 				// through to onAnswerCorrect below.
 				if (!targetWord.isSolved()) {
-					boolean helpPreviouslyShown = GameState.background.getBool("hint_explained", false);
+					boolean helpPreviouslyShown = GameState.saveData.getBool("hint_explained", false);
 					
 					if (!helpPreviouslyShown) {
 						// The flag is stored before the dialog opens, so the tip appears only once
 						// across sessions.
-						GameState.background.setBool("hint_explained", true);
+						GameState.saveData.setBool("hint_explained", true);
 						tipDialog = showMessage(tipDialog, Labels.hintLabels[GameState.textIndex].toUpperCase(),
 							GameText.explanations[GameState.textIndex], 15);
 					}
@@ -348,15 +348,15 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		} else if (sender == hintPopup) {
 			if (option == 0) { //yes
 				// The session is claimed before its count is read for the reward.
-				GameSettings.activeSession.reportCompleted();
-				if (GameSettings.activeSession.getReward() > 0) {
-					addCoins(GameSettings.activeSession.getReward());
+				GameSettings.cloudConfig.reportCompleted();
+				if (GameSettings.cloudConfig.getReward() > 0) {
+					addCoins(GameSettings.cloudConfig.getReward());
 					GameProgress.saveProgress();
 				}
 				
-				GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
+				GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.cloudConfig.getAppId());
 			} else if (option == 1)
-				GameSettings.activeSession.reportSkipped();
+				GameSettings.cloudConfig.reportSkipped();
 			leaveLevel(false);
 		} else if (sender == backButton) {
 			if (option >= 0)
@@ -420,7 +420,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	    if (wordGrid.handleInput())
 	    	return true;
 	    
-	    if ((InputReader.keyHit(27) == 0) && (InputReader.joyHit(6, 0) == 0) && !GameState.dialog.checkBack(false)) {
+	    if ((InputReader.keyHit(27) == 0) && (InputReader.joyHit(6, 0) == 0) && !GameState.app.checkBack(false)) {
 	    	if (InputReader.touchHit(0) != 0) {
 	    		// While the result button is visible, a tap outside it returns false, so the
 	    		// progress bar and message bar get no taps.
@@ -515,7 +515,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		super.initScene();
 		
 		Sprite survivorIcon = (Sprite)new Sprite().init(
-			GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+			GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		if (GameConfig.nightMode) {
 			bgColor = Metrics.sizeTable;
 			survivorIcon.setTint(bgColor);
@@ -528,7 +528,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		survivorIcon.setOrigin(0f, 0f);
 		add(survivorIcon);
 		
-		SpriteSheet patternSheet = (SpriteSheet)GameState.settings.getOrLoad("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
+		SpriteSheet patternSheet = (SpriteSheet)GameState.images.getOrLoad("images/pattern1.png", "", 1, SpriteSheet.defaultFilter);
 		TiledSprite patternOverlay = (TiledSprite)new TiledSprite().init(patternSheet, AppGlobals.getHeight() * 0.2f / (float)patternSheet.getFrameHeight());
 		patternOverlay.setSize(getWidth(), getHeight(), true, true);
 		patternOverlay.setPosition(getWidth() * 0.5f, getHeight() * 0.5f);
@@ -598,7 +598,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		for (int i = 0; i < Util.length(stars); i++)
 		{
 			stars[i] = new ParticleEmitter().init(
-				GameState.settings.getOrLoad("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
+				GameState.images.getOrLoad("images/star.png", "", 1, SpriteSheet.defaultFilter), null, null, true);
 			stars[i].setParticleSize(getHeight() * 0.03f, 0.25f);
 			stars[i].setGrowth(-0.5f, 0.1f);
 			stars[i].setLifetime(2000f, 0f);

@@ -6,9 +6,9 @@ package com.game.search;
  */
 abstract class GameSettings {
 	static int currentIndex;
-	static CloudConfig activeSession;
+	static CloudConfig cloudConfig;
 	static boolean ready;
-	static BitmapFont listener;
+	static BitmapFont font;
 	static NotificationScheduler dataStore;
 	static String[] storeLinks;
 	static boolean debugMode;
@@ -24,12 +24,12 @@ abstract class GameSettings {
 		AppGlobals.app = null;
 		AppGlobals.controller = null;
 		AppGlobals.renderer = Renderer.create();
-		GameState.dialog = null;
+		GameState.app = null;
 		// A fresh token replaces any earlier shared instance, so state left in the old one does
 		// not carry over.
 		JsonToken.shared = new JsonToken()
 				.set(-1, null);
-		GameState.background = SaveData.load();
+		GameState.saveData = SaveData.load();
 		// Copies a reference from Util, so Util's table has to be set before this line runs, or
 		// null is stored. Metrics.metrics below depends on Util in the same way.
 		Base64.decodeTable = Util.defaultTable;
@@ -72,13 +72,13 @@ abstract class GameSettings {
 		// A fixed seed. Any sequence drawn from it repeats identically after each initialize,
 		// unless something reseeds it.
 		RandomUtil.seed = 1234;
-		activeSession = null;
+		cloudConfig = null;
 		CloudConfig.baseUrl = "https://apps.example/ads/";
 		ready = false;
 		AppHolder.instance = null;
 		GameConfig.nightMode = false;
 		QuickSorter.sorter = new DefaultComparator().create();
-		GameState.settings = new ImageLoader().self2();
+		GameState.images = new ImageLoader().self2();
 		// Three entries, the same count as every other Metrics table here and every row of
 		// GameConfig.grids.
 		Metrics.sizeTable = new int[] {
@@ -172,7 +172,7 @@ abstract class GameSettings {
 		};
 		AnimationScale.scale = 1.0F;
 		FontHolder.primaryFont = null;
-		listener = null;
+		font = null;
 		FontHolder.secondaryFont = null;
 		Labels.playLabels = new String[] {
 				"PLAY",
@@ -1217,14 +1217,14 @@ abstract class GameSettings {
 	}
 
 	/**
-	 * Overrides values that initialize sets: frameCount and dialog. It therefore has to run after
+	 * Overrides values that initialize sets: frameCount and app. It therefore has to run after
 	 * initialize, because a later initialize would undo both. Always returns 0.
 	 */
 	public static int resetState() {
 		GameState.frameCount = 30;
-		// The boot dialog is assigned before progress is loaded, so it is already in place while
+		// The boot app is assigned before progress is loaded, so it is already in place while
 		// loadProgress runs.
-		GameState.dialog = new BootScene()
+		GameState.app = new BootScene()
 				.begin();
 		// The save key (ASCII, so the XOR stays within Base64's 8 bits) is set before the blob is read.
 		Cipher.key = "SearchSaveKey";

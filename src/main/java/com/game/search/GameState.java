@@ -10,20 +10,20 @@ abstract class GameState {
     static String[] textsEn;
     static int level;
     static float scale;
-    static SaveData background;
-    static App dialog;
-    static ImageLoader settings;
+    static SaveData saveData;
+    static App app;
+    static ImageLoader images;
     static AudioSettings assets;
     static boolean musicOn;
     static boolean labelChanged;
 
     /**
-     * b runs onShow on the new screen, and c runs onHide on the old one first. The dialog is
+     * b runs onShow on the new screen, and c runs onHide on the old one first. The app is
      * unpaused before the switch and its rendering is turned off after.
      */
     public static void setScreen(BaseScene a, boolean b, boolean c) {
-        if (GameState.dialog != null) {
-            GameState.dialog.setPaused(false);
+        if (GameState.app != null) {
+            GameState.app.setPaused(false);
         }
         if (c && GameState.screen != null) {
             GameState.screen.onHide();
@@ -32,8 +32,8 @@ abstract class GameState {
         if (b) {
             a.onShow();
         }
-        if (GameState.dialog != null) {
-            GameState.dialog.setRendering(false);
+        if (GameState.app != null) {
+            GameState.app.setRendering(false);
         }
     }
 

@@ -27,7 +27,7 @@ class HandTutorial extends Sprite implements ActionListener
      */
     public final HandTutorial initHand(float x, float y, HintHandPanel stopWidget)
     {
-        super.initWithImage(GameState.settings.getOrLoad("images/hand.png", "", 1, SpriteSheet.defaultFilter));
+        super.initWithImage(GameState.images.getOrLoad("images/hand.png", "", 1, SpriteSheet.defaultFilter));
         onDone = stopWidget;
         startX = x;
         startY = y;

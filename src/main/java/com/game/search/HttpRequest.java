@@ -82,7 +82,7 @@ class HttpRequest extends BackgroundTask {
     void reset() {
         this.url = null;
         this.body = null;
-        start2();
+        start();
     }
 
     int getResponseCode() {

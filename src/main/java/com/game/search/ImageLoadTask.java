@@ -10,9 +10,9 @@ class ImageLoadTask extends LoadableTask implements Executable {
 	}
 
 	@Override
-	public final void start2() {
+	public final void start() {
 		AsyncRequestManager.activate(this);
-		super.start2();
+		super.start();
 	}
 
 	/**

@@ -29,7 +29,7 @@ class ImageLoader extends StringKeyedTableBase
      */
     public static void load(String path, int frames, int flags, ResultListener listener)
     {
-        new ImageLoadTask().setup(path, frames, flags, listener).start2();
+        new ImageLoadTask().setup(path, frames, flags, listener).start();
     }
 
     public final SpriteSheet loadImage(String key, String path, int textureId, int filter)

@@ -29,8 +29,8 @@ class LanguageScreen extends BaseScene implements ActionListener {
     @Override
     public final boolean handleInput() {
         // A pending back request is cleared and consumes the input.
-        if (GameState.dialog.checkBack(false)) {
-            GameState.dialog.clearBack();
+        if (GameState.app.checkBack(false)) {
+            GameState.app.clearBack();
             return true;
         } else if (this.chosen) {
             return false;
@@ -64,7 +64,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
 
     public final LanguageScreen build() {
         super.initScene();
-        Sprite background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite background = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if (GameConfig.nightMode) {
             background.applyTint(Metrics.sizeTable);
         }
@@ -153,7 +153,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
 
             this.addAction((new TimerAction()).init(250, 0, this, false));
         } else {
-            ((BootScene)ArrayUtil.cast(BootScene.class, GameState.dialog)).loadFonts();
+            ((BootScene)ArrayUtil.cast(BootScene.class, GameState.app)).loadFonts();
             SearchScreen screen = (new SearchScreen()).build();
             GameState.setScreen(screen, true, true);
         }

@@ -25,7 +25,7 @@ class LevelCard extends Widget {
         frame.setPosition(width * 0.5f, height * 0.5f);
         addChild(frame);
 
-        Sprite face = new Sprite().init(GameState.settings.getOrLoad("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite face = new Sprite().init(GameState.images.getOrLoad("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
         face.setColor(faceColor);
         face.setSize(frame.getHeight() * 0.85f, frame.getHeight() * 0.85f, true, true);
         face.setPosition(frame.getHeight() * 0.5f, frame.getHeight() * 0.5f);
@@ -52,7 +52,7 @@ class LevelCard extends Widget {
         // With a score of 0 the fill sprite is skipped. The dark remainder below always starts
         // where the fill ends, so the two together span trackWidth.
         if (progressWidth > 0.0f) {
-            Sprite bar = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+            Sprite bar = new Sprite().init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
             bar.setSize(progressWidth, barH, true, true);
             bar.setPivot(0.0f, 1.0f);
             bar.setPosition(barX, barY);
@@ -64,7 +64,7 @@ class LevelCard extends Widget {
             frame.addChild(bar);
         }
 
-        Sprite bar2 = new Sprite().init(GameState.settings.getOrLoad("nuts_square_black_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite bar2 = new Sprite().init(GameState.images.getOrLoad("nuts_square_black_16.png", "", 1, SpriteSheet.defaultFilter));
         bar2.setSize(trackWidth - progressWidth, barH, true, true);
         bar2.setPivot(0.0f, 1.0f);
         bar2.setPosition(progressWidth + barX, barY);
@@ -80,7 +80,7 @@ class LevelCard extends Widget {
         float pad2 = (bar2.getTop() - (frame.getHeight() * 0.1f)) * 0.5f;
         float ty = (frame.getHeight() * 0.1f) + pad2;
 
-        TextLabel lab = new TextLabel().init(Labels.levelLabels[GameState.textIndex] + " " + String.valueOf(levelIndex + 1), GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        TextLabel lab = new TextLabel().init(Labels.levelLabels[GameState.textIndex] + " " + String.valueOf(levelIndex + 1), GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         titleLabel = lab;
         lab.setScale((pad2 * AnimationScale.scale) / lab.getHeight(), true, true);
         titleLabel.setPivot(0.0f, 0.4f);
@@ -116,7 +116,7 @@ class LevelCard extends Widget {
             scaleFactor = 0.4f;
         }
 
-        Sprite arrow = new Sprite().init(GameState.settings.getOrLoad(path, "", 1, SpriteSheet.defaultFilter));
+        Sprite arrow = new Sprite().init(GameState.images.getOrLoad(path, "", 1, SpriteSheet.defaultFilter));
         arrow.setScale((frame.getHeight() * scaleFactor) / arrow.getHeight(), true, true);
         arrow.setPivot(1.0f, 0.5f);
         // The arrow's right edge lines up with the end of the progress track.

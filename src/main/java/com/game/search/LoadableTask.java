@@ -10,11 +10,11 @@ abstract class LoadableTask extends TextBase {
 	}
 
 	@Override
-	public void start2() {
+	public void start() {
 		// Each run gets a fresh TaskData before the base class starts work, so results never mix
 		// between runs.
 		cache = new TaskData();
-		super.start2();
+		super.start();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ class MessageBar extends Widget implements InputHandler {
 
         float buttonHeight = getHeight() * 0.5f;
         float maxLabelSize = buttonHeight * 5.0f;
-        titleLabel = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.helpLabels[GameState.textIndex], GameSettings.listener, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
+        titleLabel = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.helpLabels[GameState.textIndex], GameSettings.font, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
 
         titleLabel.setPosition((getWidth() * 0.5f), (getHeight() * 0.65f));
         panel.addChild(titleLabel);

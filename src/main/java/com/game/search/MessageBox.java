@@ -33,7 +33,7 @@ class MessageBox extends PopupPanel {
         super.init(width, height, titleText, panelListener);
         // Text size is the available width times textScale, divided by the line height; text index
         // 2 shrinks it by 10%, and index 7 and above multiplies it by AnimationScale.scale.
-        float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.listener.getSpaceWidth();
+        float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.font.getSpaceWidth();
         int textIndex = GameState.textIndex;
         if (textIndex == 2) {
             textSize *= 0.9F;
@@ -41,10 +41,10 @@ class MessageBox extends PopupPanel {
             textSize *= AnimationScale.scale;
         }
 
-        hintLabel = (new TextLabel()).init(hintText, GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+        hintLabel = (new TextLabel()).init(hintText, GameSettings.font, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         hintLabel.setColorFrom(Metrics.sizeTable);
         addChild(hintLabel);
-        difficultyButton = (new TextButton()).setup(100.0F, 25.0F, Labels.okLabels[GameState.textIndex].toUpperCase(), GameSettings.listener, Util.buttonSkin, GameConfig.widths);
+        difficultyButton = (new TextButton()).setup(100.0F, 25.0F, Labels.okLabels[GameState.textIndex].toUpperCase(), GameSettings.font, Util.buttonSkin, GameConfig.widths);
         // The smaller of two scales is used, so the button's height is at most 5.5% of the
         // available width and its width at most 80% of the panel. Example: an available width of
         // 1000 caps the height at 55.

@@ -20,10 +20,10 @@ class NightModeButton extends Sprite implements InputHandler {
 			// The flag flips before saving and refreshing, so the stored "nightMode" value, the
 			// icon and the screen all read the new state.
 			GameConfig.setNightMode(!GameConfig.nightMode);
-			GameState.background.setBool("nightMode", GameConfig.nightMode);
+			GameState.saveData.setBool("nightMode", GameConfig.nightMode);
 			// This persists immediately, so the setting survives even if the screen is left right
 			// after the tap.
-			GameState.background.save(false);
+			GameState.saveData.save(false);
 			refresh();
 			((SearchScreen) ArrayUtil.cast(SearchScreen.class, getScreen())).refresh();
 			return true;
@@ -44,7 +44,7 @@ class NightModeButton extends Sprite implements InputHandler {
 	}
 
 	public final void updateIcon() {
-		setImage(GameConfig.nightMode ? GameState.settings.getOrLoad("images/mode_day.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/mode_night.png", "", 1, SpriteSheet.defaultFilter), true, true);
+		setImage(GameConfig.nightMode ? GameState.images.getOrLoad("images/mode_day.png", "", 1, SpriteSheet.defaultFilter) : GameState.images.getOrLoad("images/mode_night.png", "", 1, SpriteSheet.defaultFilter), true, true);
 	}
 
 	/**

@@ -28,7 +28,7 @@ class OfferRow extends Widget
         super.init();
         this.setSize(width, height, true, true);
         this.number = number;
-        Sprite background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite background = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         background.setSize(width, height, true, true);
         background.setPosition(width * 0.5F, height * 0.5F);
         this.addChild(background);
@@ -71,7 +71,7 @@ class OfferRow extends Widget
         // Coin sits 5% in from the right, offset by 0.28 * height: width 400 and height 100 give
         // 352.
         float coinX = 0.95F * width - 0.28F * height;
-        this.coin = (new Sprite()).init(GameState.settings.getOrLoad("images/coin.png", "", 1, SpriteSheet.defaultFilter));
+        this.coin = (new Sprite()).init(GameState.images.getOrLoad("images/coin.png", "", 1, SpriteSheet.defaultFilter));
         this.coin.setScale(0.47F * height / this.coin.getHeight(), true, true);
         this.coin.setAnchor(0.5F, 1.0F);
         this.coin.setPosition(coinX, 0.57F * height);
@@ -86,7 +86,7 @@ class OfferRow extends Widget
         // previous value.
         if (badgeText.length() > 0)
         {
-            this.badge = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+            this.badge = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
             TextLabel badgeLabel = (new TextLabel()).init(badgeText, FontHolder.secondaryFont, 1.0F, 1, false, false, 0.0F, 0.0F, "");
             badgeLabel.setColorFrom(colors);
             this.badge.setSize(1.05F * badgeLabel.getWidth(), 0.9F * badgeLabel.getHeight(), true, true);

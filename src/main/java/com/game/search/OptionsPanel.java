@@ -31,15 +31,15 @@ class OptionsPanel extends PopupPanel {
         super.init(width, height, titleText, panelListener);
         // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
         // height.
-        float textSize = Metrics.getAvailableHeight() * 0.035F * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
-        TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.listener, textSize, 2, false, false, width * 0.9F, 0.0F, "");
+        float textSize = Metrics.getAvailableHeight() * 0.035F * AnimationScale.scale / GameSettings.font.getSpaceWidth();
+        TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.font, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         // Vertical layout puts the prompt at 32% of panel height, the first option at 62% and the
         // second at 82%.
         prompt.setPosition(width * 0.5F, height * 0.32F);
         prompt.setColorFrom(Metrics.sizeTable);
         addChild(prompt);
-        options[0] = (new TextButton()).setup(100.0F, 25.0F, firstText, GameSettings.listener, Util.buttonSkin, GameConfig.widths);
-        options[1] = (new TextButton()).setup(100.0F, 25.0F, secondText, GameSettings.listener, Util.buttonSkin, GameConfig.yOffsets);
+        options[0] = (new TextButton()).setup(100.0F, 25.0F, firstText, GameSettings.font, Util.buttonSkin, GameConfig.widths);
+        options[1] = (new TextButton()).setup(100.0F, 25.0F, secondText, GameSettings.font, Util.buttonSkin, GameConfig.yOffsets);
         // The smaller scale is used, so the button's height is at most 5.5% of the available width
         // and its width at most 80% of the panel.
         options[0].setScale(MathUtil.minF(Metrics.getAvailableHeight() * 0.055F / options[0].getHeight(), width * 0.8F / options[0].getWidth()), true, true);

@@ -69,13 +69,13 @@ class PathLine extends Actor implements ActionListener {
 		// initBar must run before setSize, since setSize uses caps and fill.
 		super.init();
 		for (int k = 0; k < ArrayUtil.length(caps); k++) {
-			caps[k] = new Sprite().init(GameState.settings.getOrLoad("images/cap.png", "", 1, SpriteSheet.defaultFilter));
+			caps[k] = new Sprite().init(GameState.images.getOrLoad("images/cap.png", "", 1, SpriteSheet.defaultFilter));
 			caps[k].setOrigin(0.0F, 0.5F);
 			addChild(caps[k]);
 		}
 		// Both caps share one image, and the second is mirrored to close the right end.
 		caps[1].flipX = true;
-		fill = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+		fill = new Sprite().init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		fill.setOrigin(0.0F, 0.5F);
 		addChild(fill);
 		return this;

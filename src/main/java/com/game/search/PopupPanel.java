@@ -32,7 +32,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         // through.
         if (this.closing) return true;
         // Any of these three dismiss signals closes the panel.
-        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.dialog.checkBack(false)) {
+        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.app.checkBack(false)) {
             close();
             return true;
         } else if (InputReader.touchHit(0) == 0 || !this.closeIcon.hitTest(InputReader.touchX(0), InputReader.touchY(0), 0.25f * this.closeIcon.getWidth(), 0.25f * this.closeIcon.getHeight())) {
@@ -50,17 +50,17 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         // Saved so onAnimationEnd can restore the size after the close tween.
         this.width = width;
         this.height = height;
-        this.background = new Sprite().initWithImage(GameState.settings.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        this.background = new Sprite().initWithImage(GameState.images.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         this.background.setSize(width, height, true, true);
         this.background.setPosition(0.5f * width, 0.5f * height);
         addChild(this.background);
-        Sprite square = new Sprite().initWithImage(GameState.settings.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite square = new Sprite().initWithImage(GameState.images.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         square.setSize(2.0f + width, 2.0f + height, true, true);
         square.setPosition(0.5f * width, 0.5f * height);
         square.setAlpha(0.5f, true);
         square.setTint(Metrics.sizeTable);
         addChildAt(square, -1);
-        this.bar = new Sprite().initWithImage(GameState.settings.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        this.bar = new Sprite().initWithImage(GameState.images.loadImage("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         this.bar.setTint(Metrics.yTable);
         // The bar is 98% of the width wide and 10% of the width tall, top-anchored 1% below the
         // edge. For example, width 500 gives a 490x50 bar at y 5.
@@ -68,7 +68,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         this.bar.setAnchor(0.5f, 0.0f);
         this.bar.setPosition(0.5f * width, 0.01f * width);
         addChild(this.bar);
-        this.title = new TextLabel().init(text, GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        this.title = new TextLabel().init(text, GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         // The title takes the smaller of two scales: one fits 80% of the bar height, the other
         // fits the bar width minus 1.2 bar heights kept for the cross.
         this.title.setScale(MathUtil.minF((0.8f * this.bar.getHeight() * AnimationScale.scale) / this.title.getHeight(), (this.bar.getWidth() - (1.2f * this.bar.getHeight())) / this.title.getWidth()), true, true);
@@ -76,7 +76,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         this.title.setAnchor(0.0f, 0.5f);
         this.title.setPosition(0.1f * this.bar.getHeight(), 0.5f * this.bar.getHeight());
         this.bar.addChild(this.title);
-        this.closeIcon = new Sprite().initWithImage(GameState.settings.loadImage("images/cross.png", "", 1, SpriteSheet.defaultFilter));
+        this.closeIcon = new Sprite().initWithImage(GameState.images.loadImage("images/cross.png", "", 1, SpriteSheet.defaultFilter));
         this.closeIcon.setTint(Metrics.speedTable);
         // The cross is 60% of the bar height, centred half a bar height from the bar's right end.
         this.closeIcon.setScale((0.6f * this.bar.getHeight()) / this.closeIcon.getHeight(), true, true);

@@ -22,13 +22,13 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         if (!isActive() || InputReader.touchHit(0) == 0 || !this.timerBar.contains(InputReader.touchX(0), InputReader.touchY(0))) {
             return false;
         }
-        boolean z2 = GameSettings.activeSession.getAppId().length() > 0;
+        boolean z2 = GameSettings.cloudConfig.getAppId().length() > 0;
         z = true;
         // With an empty answer the input is still consumed, but nothing advances.
         if (z2) {
-            GameSettings.activeSession.reportCompleted();
+            GameSettings.cloudConfig.reportCompleted();
             // reportCompleted() keeps the current ad, so the id read here is still the tapped one.
-            GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.activeSession.getAppId());
+            GameUtils.openUrl(GameSettings.storeLinks[1] + GameSettings.cloudConfig.getAppId());
             refreshAd();
         }
         return z;
@@ -41,7 +41,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.background.setPivot(1.0f, 0.0f);
         this.background.setPosition(0.55f * height, 0.0f);
         add(this.background);
-        Sprite arrow = new Sprite().init(GameState.settings.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite arrow = new Sprite().init(GameState.images.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
         arrow.setScale((this.background.getHeight() * 0.45f) / arrow.getHeight(), true, true);
         arrow.flipX = true;
         arrow.setPosition(0.55f * this.background.getWidth(), 0.5f * this.background.getHeight());
@@ -55,7 +55,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.titleLabel.setPivot(0.0f, 0.0f);
         this.titleLabel.setPosition(this.labelX, 0.02f * height);
         add(this.titleLabel);
-        this.answerLabel = new TextLabel().init("", GameSettings.listener, 0.8f * this.titleLabel.getHeight() / GameSettings.listener.getSpaceWidth(), 1, false, false, this.textWidth, 0.0f, "");
+        this.answerLabel = new TextLabel().init("", GameSettings.font, 0.8f * this.titleLabel.getHeight() / GameSettings.font.getSpaceWidth(), 1, false, false, this.textWidth, 0.0f, "");
         // Shrinks the clue by 5% per pass until it fits between the title bottom and 1.1 × the
         // box bottom.
         while (this.answerLabel.getHeight() > (this.background.getBottom() * 1.1f) - this.titleLabel.getBottom()) {
@@ -68,7 +68,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         float availableWidth = Metrics.getAvailableHeight() * 0.055f;
         // The button is four times as wide as it is tall, and its height is 5.5% of the available
         // width.
-        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.textColors, GameConfig.widths);
+        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.font, ArrayUtil.textColors, GameConfig.widths);
         this.timerBar.setPivot(0.5f, 1.0f);
         this.timerBar.setPosition(width * 0.5f, height);
         add(this.timerBar);
@@ -109,16 +109,16 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     }
 
     public final boolean refreshAd() {
-        if (GameSettings.activeSession.pickAd()) {
+        if (GameSettings.cloudConfig.pickAd()) {
             this.background.setVisible(true);
-            this.titleLabel.setText(GameSettings.activeSession.getTitle(), "");
+            this.titleLabel.setText(GameSettings.cloudConfig.getTitle(), "");
             // Refits the title to the new text, using the same rule as setup().
             this.titleLabel.setScale(MathUtil.minF((getHeight() * 0.16f) / this.titleLabel.getHeight(), this.textWidth / this.titleLabel.getWidth()), true, true);
-            String[] split = ArrayUtil.split(GameSettings.activeSession.getText(), "\n");
+            String[] split = ArrayUtil.split(GameSettings.cloudConfig.getText(), "\n");
             // Only the first line of the clue is shown.
             this.answerLabel.setText(split[0].trim(), "");
             TextLabel textLabel = this.answerLabel;
-            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.listener.getSpaceWidth();
+            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.font.getSpaceWidth();
             // shrink the clue until it fits beside the image box
             while (true) {
                 // The first pass applies the base scale; each later pass uses 95% of the current
@@ -134,7 +134,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
             if (sprite != null) {
                 remove(sprite);
             }
-            String imagePath = GameSettings.activeSession.getIconUrl();
+            String imagePath = GameSettings.cloudConfig.getIconUrl();
             this.currentWord = imagePath;
             // With no image path, the box stays visible and no load starts.
             if (imagePath.length() > 0) {

@@ -68,15 +68,15 @@ class PromoPopup extends PopupPanel
         
         // Example: available width 1000, AnimationScale.scale 1 and font size 50 give 0.035 × 1000
         // × 1 / 50 = 0.7.
-        float textHeight = 0.035f * Metrics.getAvailableHeight() * AnimationScale.scale / GameSettings.listener.getSpaceWidth();
+        float textHeight = 0.035f * Metrics.getAvailableHeight() * AnimationScale.scale / GameSettings.font.getSpaceWidth();
         
-        TextLabel confirmText = new TextLabel().init( text, GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
+        TextLabel confirmText = new TextLabel().init( text, GameSettings.font, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         confirmText.setPosition( contentWidth * 0.5f, contentHeight * 0.4f );
         confirmText.setColorFrom( Metrics.sizeTable );
         
         this.addChild( confirmText );
         
-        this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.listener, Util.defaultColor, GameConfig.widths );
+        this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.font, Util.defaultColor, GameConfig.widths );
         // Uses the smaller of two factors. Example: available width 1000, button 100 by 25 and
         // contentWidth 500 give min(55/25, 400/100) = 2.2.
         this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableHeight() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getWidth() ), true, true );
@@ -85,7 +85,7 @@ class PromoPopup extends PopupPanel
         this.addChild( this.playButton );
         
         // The menu choice is a plain label, but handleInput hit-tests it like the play button.
-        this.menuButton = new TextLabel().init( Labels.remindLaterLabels[ GameState.textIndex ], GameSettings.listener, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
+        this.menuButton = new TextLabel().init( Labels.remindLaterLabels[ GameState.textIndex ], GameSettings.font, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         this.menuButton.setPosition( contentWidth * 0.5f, contentHeight * 0.9f );
         this.menuButton.setColorFrom( Metrics.gridTable );
         

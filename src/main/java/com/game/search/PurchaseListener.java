@@ -21,7 +21,7 @@ class PurchaseListener implements ItemCallback
       GameUtils.round(Float.parseFloat(GameProgress.labels[labelIndex].trim()));
     }
     // Both flags are set before saveProgress runs.
-    GameState.background.setBool("hadIAP", true);
+    GameState.saveData.setBool("hadIAP", true);
     GameSettings.ready = true;
     GameProgress.saveProgress();
   }

@@ -17,13 +17,13 @@ class RoundedPanel extends Widget {
     public final RoundedPanel layout(float width, float height, float radius, int[] tint, boolean squareBottom) {
         this.reset();
         this.setSize(width, height, true, true);
-        this.buttons[0] = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        this.buttons[0] = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         // Inset by the radius on each side. For example, width 100 and radius 10 give an 80-wide
         // strip.
         this.buttons[0].setSize(width - 2.0F * radius, height, true, true);
         this.buttons[0].setPosition(width * 0.5F, height * 0.5F);
         this.addChild(this.buttons[0]);
-        this.buttons[1] = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        this.buttons[1] = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if (squareBottom) {
             // Anchored at y = height, so this strip is square along that edge. Only the two
             // corners at y = radius get circles.
@@ -49,7 +49,7 @@ class RoundedPanel extends Widget {
         float[] cornerY = new float[]{radius, radius, height - radius, height - radius};
 
         for(int index = 0; index < ArrayUtil.length(this.circles); ++index) {
-            this.circles[index] = (new Sprite()).init(GameState.settings.getOrLoad("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
+            this.circles[index] = (new Sprite()).init(GameState.images.getOrLoad("nuts_circle_white_256.png", "", 1, SpriteSheet.defaultFilter));
             this.circles[index].setSize(2.0F * radius, 2.0F * radius, true, true);
             this.circles[index].setPosition(cornerX[index], cornerY[index]);
             this.addChild(this.circles[index]);

@@ -34,7 +34,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         if (super.handleInput())
             return true;
 
-        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.dialog.checkBack(false))
+        if (InputReader.keyHit(27) != 0 || InputReader.joyHit(6, 0) != 0 || GameState.app.checkBack(false))
         {
             openNextScene();
             return true;
@@ -55,7 +55,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
     {
         initScene();
 
-		Sprite bg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+		Sprite bg = new Sprite().initWithImage(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
 		if(GameConfig.nightMode)
 			bg.setTint(Metrics.sizeTable);
 		bg.setSize(getWidth(), getHeight(), true, true);
@@ -72,7 +72,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         searchBar.setPosition(0.0f, getMargin());
         addChildAt(searchBar, 1);
         
-        Sprite barBg = new Sprite().initWithImage(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite barBg = new Sprite().initWithImage(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if(GameConfig.nightMode)
 			barBg.setTint(Metrics.levelTable);
 		else
@@ -88,13 +88,13 @@ class SearchScene extends BaseScene implements ItemSelectListener
         handCursor.setAnchor(0.0f, 0.0f);
         searchBar.addChild(handCursor);
 
-        Widget backIcon = new Sprite().initWithImage(GameState.settings.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
+        Widget backIcon = new Sprite().initWithImage(GameState.images.getOrLoad("images/arrow_left.png", "", 1, SpriteSheet.defaultFilter));
         // Icon scaled to 70% of the button height and centred in it.
         backIcon.setScale(handCursor.getHeight() * 0.7f / backIcon.getHeight(), true, true);
         backIcon.setPosition(handCursor.getWidth() * 0.5f, handCursor.getHeight() * 0.5f);
         handCursor.addChild(backIcon);
 
-        Widget titleLabel = new TextLabel().init(Labels.chooseLevelLabels[GameState.textIndex], GameSettings.listener, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+        Widget titleLabel = new TextLabel().init(Labels.chooseLevelLabels[GameState.textIndex], GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         titleLabel.setScale(0.7f * headerH * AnimationScale.scale / titleLabel.getHeight(), true, true);
         titleLabel.setPosition(searchBar.getWidth() * 0.5f, searchBar.getHeight() * 0.5f);
         searchBar.addChild(titleLabel);

@@ -71,7 +71,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
     public final boolean handleInput() {
         if (super.handleInput()) {
             return true;
-        } else if (InputReader.keyHit(27) == 0 && InputReader.joyHit(6, 0) == 0 && !GameState.dialog.checkBack(true)) {
+        } else if (InputReader.keyHit(27) == 0 && InputReader.joyHit(6, 0) == 0 && !GameState.app.checkBack(true)) {
             if (InputReader.touchHit(0) != 0) {
                 // Open dialogs take input first, in this order: confirm box, notice, message.
                 if (this.searchBox != null && this.searchBox.isVisible()) {
@@ -121,8 +121,8 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
             return this.messageBox.handleInput();
         } else {
             // Always returns true, so input is consumed while the normal path is blocked.
-            if (GameState.dialog.checkBack(false)) {
-                GameState.dialog.clearBack();
+            if (GameState.app.checkBack(false)) {
+                GameState.app.clearBack();
             }
 
             return true;
@@ -197,7 +197,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
 
     public final SearchScreen build() {
         super.initScene();
-        this.background = (new Sprite()).init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        this.background = (new Sprite()).init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         this.background.setSize(this.getWidth(), this.getHeight(), true, true);
         this.background.setOrigin(0.0F, 0.0F);
         this.addChild(this.background);
@@ -214,7 +214,7 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
         // is the smaller of that fit and 80% of screen width.
         this.titleLabel.setScale(MathUtil.minF(this.getContentHeight() * titleShare / this.titleLabel.getHeight(), this.getWidth() * 0.8F / this.titleLabel.getWidth()), true, true);
         this.addChild(this.titleLabel);
-        this.languageLabel = (new TextButton()).setup(100.0F, 25.0F, Labels.resetLabels[GameState.textIndex], GameSettings.listener, ArrayUtil.emptyInts, GameConfig.widths);
+        this.languageLabel = (new TextButton()).setup(100.0F, 25.0F, Labels.resetLabels[GameState.textIndex], GameSettings.font, ArrayUtil.emptyInts, GameConfig.widths);
         this.languageLabel.setScale(MathUtil.minF(this.getContentHeight() * 0.055F / this.languageLabel.getHeight(), this.getWidth() * 0.8F / this.languageLabel.getWidth()), true, true);
         this.languageLabel.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.45F);
         this.addChild(this.languageLabel);

@@ -36,7 +36,7 @@ class SoundToggleButton extends Sprite implements InputHandler {
 	}
 
 	public final void updateIcon() {
-		setImage(GameState.assets.isSoundEnabled() ? GameState.settings.getOrLoad("images/sound_on.png", "", 1, SpriteSheet.defaultFilter) : GameState.settings.getOrLoad("images/sound_off.png", "", 1, SpriteSheet.defaultFilter),
+		setImage(GameState.assets.isSoundEnabled() ? GameState.images.getOrLoad("images/sound_on.png", "", 1, SpriteSheet.defaultFilter) : GameState.images.getOrLoad("images/sound_off.png", "", 1, SpriteSheet.defaultFilter),
 				true, true);
 	}
 

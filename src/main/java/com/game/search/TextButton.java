@@ -7,7 +7,7 @@ class TextButton extends Widget {
         super.init();
         setSize(width, height, true, true);
 
-        Sprite bg = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite bg = new Sprite().init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         bg.setSize(width, height, true, true);
         bg.setPosition(width * 0.5f, height * 0.5f);
         // Empty colour arrays keep the sprite's and label's own colours.

@@ -41,7 +41,7 @@ class WordGridScreen extends Actor implements InputHandler {
         super.init();
         setSize(width, height, true, true);
         this.listener = listener;
-        Sprite sprite = new Sprite().init(GameState.settings.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
+        Sprite sprite = new Sprite().init(GameState.images.getOrLoad("nuts_square_white_16.png", "", 1, SpriteSheet.defaultFilter));
         if (GameConfig.nightMode) {
             sprite.setColors(Metrics.sizeTable);
         }

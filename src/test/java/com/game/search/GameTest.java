@@ -54,11 +54,11 @@ public class GameTest {
         game.onSurfaceChanged(null, activity.surfaceView.getWidth(), activity.surfaceView.getHeight());
         frames(3);
         // the stand-in's config reply lands before the first step, so every test sees its settings
-        for (int i = 0; i < 300 && !GameSettings.activeSession.loaded; i++) {
+        for (int i = 0; i < 300 && !GameSettings.cloudConfig.loaded; i++) {
             LockSupport.parkNanos(10_000_000L);
             frames(1);
         }
-        assertTrue("cloud config served", GameSettings.activeSession.loaded);
+        assertTrue("cloud config served", GameSettings.cloudConfig.loaded);
     }
 
     private void restart() {
@@ -234,7 +234,7 @@ public class GameTest {
         }
         assertEquals(1, marked);
         assertTrue(g.tipDialog.isVisible());
-        assertTrue(GameState.background.getBool("hint_explained", false));
+        assertTrue(GameState.saveData.getBool("hint_explained", false));
     }
 
     @Test
@@ -335,7 +335,7 @@ public class GameTest {
         start();
         chooseEnglish();
         openLevel(0);
-        GameSettings.activeSession.parseConfig("{\"ads\":[{\"adId\":\"a1\",\"appId\":\"com.other.app\","
+        GameSettings.cloudConfig.parseConfig("{\"ads\":[{\"adId\":\"a1\",\"appId\":\"com.other.app\","
                 + "\"priority\":1,\"reward\":30,\"icon\":\"images/coin.png\",\"title_0\":\"Other\",\"text_0\":\"Play it\"}]}");
         int coins = GameProgress.getCoins();
         back();
@@ -357,14 +357,14 @@ public class GameTest {
         restart();
         menu = (SearchScreen) GameState.screen;
         assertFalse(GameState.assets.isSoundEnabled());
-        assertSame(GameState.settings.get("images/sound_off.png"), menu.globeRow.image);
+        assertSame(GameState.images.get("images/sound_off.png"), menu.globeRow.image);
         tap(menu.globeRow);
         assertTrue(GameState.assets.isSoundEnabled());
-        assertSame(GameState.settings.get("images/sound_on.png"), menu.globeRow.image);
+        assertSame(GameState.images.get("images/sound_on.png"), menu.globeRow.image);
         boolean night = GameConfig.nightMode;
         tap(menu.backButton);
         assertEquals(!night, GameConfig.nightMode);
-        assertEquals(!night, GameState.background.getBool("nightMode", night));
+        assertEquals(!night, GameState.saveData.getBool("nightMode", night));
         tap(menu.bottomBar);
         assertTrue(GameState.screen instanceof LanguageScreen);
     }

@@ -118,10 +118,10 @@ public class RuntimeTest {
         frames(2);
         BaseScene screen = GameState.screen;
         activity.onBackPressed();
-        assertTrue("the app holds the back request", GameState.dialog.checkBack(false));
+        assertTrue("the app holds the back request", GameState.app.checkBack(false));
         assertEquals(1, InputReader.keyHit(27));
         frames(1);
-        assertFalse("the language screen took it", GameState.dialog.checkBack(false));
+        assertFalse("the language screen took it", GameState.app.checkBack(false));
         assertEquals(0, InputReader.keyHit(27));
         assertSame(screen, GameState.screen);
         assertFalse(activity.isFinishing());

@@ -63,7 +63,7 @@ public class ServicesTest {
         ((GLSurfaceView.Renderer) GameContext.instance()).onDrawFrame(null);
         idle();
         // The boot's config reply sets the start coins: it lands here, not within a test's step.
-        pumpUntil(() -> GameSettings.activeSession.loaded);
+        pumpUntil(() -> GameSettings.cloudConfig.loaded);
     }
 
     private static void idle() {
@@ -92,7 +92,7 @@ public class ServicesTest {
     /** English chosen and a level open, as the player has it when the coin store shows. */
     private static GameScreen openLevel() {
         GameProgress.selectLanguage(0);
-        ((BootScene) GameState.dialog).loadFonts();
+        ((BootScene) GameState.app).loadFonts();
         GameScreen screen = new GameScreen().buildLayout();
         GameState.setScreen(screen, true, true);
         screen.loadLevel(0, false);
@@ -139,7 +139,7 @@ public class ServicesTest {
 
         assertEquals(coins + GameProgress.getScore(GameProgress.getName(1)), GameProgress.getCoins());
         assertTrue(GameSettings.ready);
-        assertTrue(GameState.background.getBool("hadIAP", false));
+        assertTrue(GameState.saveData.getBool("hadIAP", false));
     }
 
     @Test
@@ -258,7 +258,7 @@ public class ServicesTest {
     public void cloudConfigFromLoopbackServerSetsSettingsAndAds() throws Exception {
         startGame();
         GameState.textIndex = 0;
-        final CloudConfig session = GameSettings.activeSession;
+        final CloudConfig session = GameSettings.cloudConfig;
 
         pumpUntil(() -> session.loaded);
 
@@ -274,7 +274,7 @@ public class ServicesTest {
         assertEquals(CloudConfig.baseUrl + "promo_icon.png", session.getIconUrl());
 
         // the menu's promotion panel: the icon that arrives after an ad without one is not shown
-        ((BootScene) GameState.dialog).loadFonts();
+        ((BootScene) GameState.app).loadFonts();
         PromoPanel panel = new PromoPanel().setup(400, 180);
         assertTrue(panel.refreshAd());
         session.parseConfig("{\"ads\":[{\"adId\":\"b2\",\"appId\":\"com.other.app\",\"priority\":1,"
@@ -287,7 +287,7 @@ public class ServicesTest {
     @Test
     public void failedConfigRequestKeepsSettings() throws Exception {
         startGame();
-        pumpUntil(() -> GameSettings.activeSession.loaded);
+        pumpUntil(() -> GameSettings.cloudConfig.loaded);
         GameProgress.cellSize = 24;
         final CloudConfig session = new CloudConfig().setEndpoint("missing");
 
