@@ -7,7 +7,7 @@ class BootScene extends App {
 		// Base start-up runs before anything here uses app state.
 		super.onStart();
 
-		GameSettings.currentIndex = 1;
+		GameSettings.ratingMode = 1;
 
 		// Also seeds RandomUtil from the clock, so it must run early.
 		loadSounds();
@@ -44,9 +44,9 @@ class BootScene extends App {
 
 		Stage.billing.refresh();
 
-		// dataStore may be null. Pending notifications are cancelled on both start and pause.
-		if (GameSettings.dataStore != null) {
-			GameSettings.dataStore.cancelAllNotifications();
+		// notifications may be null. Pending notifications are cancelled on both start and pause.
+		if (GameSettings.notifications != null) {
+			GameSettings.notifications.cancelAllNotifications();
 		}
 		return 0;
 	}
@@ -58,8 +58,8 @@ class BootScene extends App {
 
 	@Override
 	public final int onPause() {
-		if (GameSettings.dataStore != null) {
-			GameSettings.dataStore.cancelAllNotifications();
+		if (GameSettings.notifications != null) {
+			GameSettings.notifications.cancelAllNotifications();
 		}
 		return super.onPause();
 	}

@@ -231,7 +231,7 @@ class CloudConfig implements Listener
         // Each setting changes only when its key is present. The current value is the fallback.
         if ( this.cloudConfig.values.containsKey( "ratingMode" ) )
         {
-            GameSettings.currentIndex = this.cloudConfig.getInt( "ratingMode", GameSettings.currentIndex );
+            GameSettings.ratingMode = this.cloudConfig.getInt( "ratingMode", GameSettings.ratingMode );
         }
         
         if ( this.cloudConfig.values.containsKey( "adFrequency" ) )
@@ -251,17 +251,17 @@ class CloudConfig implements Listener
         
         if ( this.cloudConfig.values.containsKey( "startCoins" ) )
         {
-            GameProgress.defaultCount = this.cloudConfig.getInt( "startCoins", GameProgress.defaultCount );
+            GameProgress.startCoins = this.cloudConfig.getInt( "startCoins", GameProgress.startCoins );
         }
         
         if ( this.cloudConfig.values.containsKey( "periodicBonus" ) )
         {
-            GameProgress.rowCount = this.cloudConfig.getInt( "periodicBonus", GameProgress.rowCount );
+            GameProgress.periodicBonus = this.cloudConfig.getInt( "periodicBonus", GameProgress.periodicBonus );
         }
         
         if ( this.cloudConfig.values.containsKey( "bonusFreq" ) )
         {
-            GameProgress.cellSize = this.cloudConfig.getInt( "bonusFreq", GameProgress.cellSize );
+            GameProgress.bonusHours = this.cloudConfig.getInt( "bonusFreq", GameProgress.bonusHours );
         }
         
         // Settings above are applied even when there is no ad data. loaded keeps its earlier

@@ -1,9 +1,9 @@
 package com.game.search;
 
 abstract class GameProgress {
-    static int cellSize;
-    static int rowCount;
-    static int defaultCount;   // starting coin count
+    static int bonusHours;
+    static int periodicBonus;
+    static int startCoins;   // starting coin count
 
     static JsonObject store;   // root save JSON object
     static JsonObject levelStore;  // current pack's level store
@@ -17,8 +17,8 @@ abstract class GameProgress {
     static int[] hintCosts;    // reveal-a-letter cost per level
     static int[] revealCosts;  // show-a-word cost per level
     static int[] solveCosts;   // solve-a-word cost per level
-    static int[] minStars;     // coins earned per word found
-    static int[] maxStars;     // per level: puzzles that may stay unsolved when the next level unlocks
+    static int[] wordRewards;     // coins earned per word found
+    static int[] allowedUnsolved;     // per level: puzzles that may stay unsolved when the next level unlocks
 
     public static void setRated(boolean rated) {
         store.setBool("r", rated);
@@ -118,7 +118,7 @@ abstract class GameProgress {
     }
 
     public static int getCoins() {
-        return store.getInt("c", defaultCount);
+        return store.getInt("c", startCoins);
     }
 
     // counts how many pages of a level are solved
@@ -281,17 +281,17 @@ abstract class GameProgress {
     public static boolean scheduleNotifications() {
         // Always cancels ids 0–4 first, so no stale reminder survives a change or a disable.
         for (int i = 0; i < 5; i++) {
-            GameSettings.dataStore.cancelNotification(i);
+            GameSettings.notifications.cancelNotification(i);
         }
-        if (cellSize > 0 && rowCount > 0 && GameState.textIndex >= 0) {
+        if (bonusHours > 0 && periodicBonus > 0 && GameState.textIndex >= 0) {
             DateTime date = new DateTime().initFrom(AppGlobals.currentDate());
-            // "b" holds the first reminder's time. Reminder i fires after cellSize*(i+1) in the
-            // same unit, so cellSize 3 gives 3, 6, 9, 12, 15.
-            date.add(0, cellSize, 0, 0);
+            // "b" holds the first reminder's time. Reminder i fires after bonusHours*(i+1) in the
+            // same unit, so bonusHours 3 gives 3, 6, 9, 12, 15.
+            date.add(0, bonusHours, 0, 0);
             store.setString("b", date.format());
             for (int i = 0; i < 5; i++) {
                 int pack = GameState.textIndex;
-                GameSettings.dataStore.scheduleNotification(i, 0, cellSize * (i + 1), 0, 0,
+                GameSettings.notifications.scheduleNotification(i, 0, bonusHours * (i + 1), 0, 0,
                         GameText.titles[pack], GameText.subtitles[pack], true);
             }
             return true;

@@ -491,16 +491,16 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 
 		DateTime score = new DateTime().initFrom(AppGlobals.currentDate());
 		
-		// A score at least equal to the saved best grants GameProgress.rowCount coins and saves.
+		// A score at least equal to the saved best grants GameProgress.periodicBonus coins and saves.
 		if (score.compareTo(savedBest) >= 0)
 		{
 			GameProgress.scheduleNotifications();
-			addCoins(GameProgress.rowCount);
+			addCoins(GameProgress.periodicBonus);
 			GameProgress.saveProgress();
 
 			// The reward dialog is not reopened while it is already showing.
 			if ((infoDialog == null) || !infoDialog.isVisible()) {
-            	String message = GameText.titles[GameState.textIndex] + ":\n" + String.valueOf(GameProgress.rowCount) +
+            	String message = GameText.titles[GameState.textIndex] + ":\n" + String.valueOf(GameProgress.periodicBonus) +
             		" " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
 				infoDialog = showMessage(infoDialog, Labels.bonusLabels[GameState.textIndex], message, 16);
 			}
@@ -702,9 +702,9 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		} else {
 			int requestNew = 0;
 			
-			// The offer shows only when currentIndex is below 2, both link strings are non-empty,
+			// The offer shows only when ratingMode is below 2, both link strings are non-empty,
 			// and it was not accepted before.
-			if ((GameSettings.currentIndex < 2) && (GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0))
+			if ((GameSettings.ratingMode < 2) && (GameSettings.storeLinks[1].length() > 0) && (GameSettings.packageNames[1].length() > 0))
 				if (!GameProgress.isRated())
 					requestNew = 1;
 			
@@ -736,7 +736,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		// The solve reward is paid only for words not already revealed, and only on non-free levels.
 		if (!targetWord.revealed && !isFree)
 		{
-			addCoins(GameProgress.minStars[MathUtil.min(Util.length(GameProgress.minStars) - 1, level)]);
+			addCoins(GameProgress.wordRewards[MathUtil.min(Util.length(GameProgress.wordRewards) - 1, level)]);
 		}
 
 		if (currentDeck.isSolved())
@@ -747,8 +747,8 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			if (!isFree) {
 				int unlockLevel = -1;
 				// Levels beyond the thresholds array need 0.
-				int neededCorrect = (level < Util.length(GameProgress.maxStars)) ?
-					GameProgress.maxStars[level] : 0;
+				int neededCorrect = (level < Util.length(GameProgress.allowedUnsolved)) ?
+					GameProgress.allowedUnsolved[level] : 0;
 			
 				// Unlocks when 5 - streak is at most the threshold. With a threshold of 2, a
 				// streak of 3 unlocks. A next level already reported solved (1) is left alone.

@@ -5,11 +5,11 @@ package com.game.search;
  * used as an object itself.
  */
 abstract class GameSettings {
-	static int currentIndex;
+	static int ratingMode;
 	static CloudConfig cloudConfig;
 	static boolean ready;
 	static BitmapFont font;
-	static NotificationScheduler dataStore;
+	static NotificationScheduler notifications;
 	static String[] storeLinks;
 	static boolean debugMode;
 	static int maxSlots;
@@ -68,7 +68,7 @@ abstract class GameSettings {
 		AsyncRequestManager.requestQueue = new RequestQueue().create();
 		RequestQueue.instance = null;
 		GameState.musicOn = false;
-		currentIndex = 0;
+		ratingMode = 0;
 		// A fixed seed. Any sequence drawn from it repeats identically after each initialize,
 		// unless something reseeds it.
 		RandomUtil.seed = 1234;
@@ -297,9 +297,9 @@ abstract class GameSettings {
 				"com.sgg.search.fortune"
 		};
 		EntryList.template = null;
-		dataStore = new NotificationScheduler();
-		GameProgress.cellSize = 24;
-		GameProgress.rowCount = 25;
+		notifications = new NotificationScheduler();
+		GameProgress.bonusHours = 24;
+		GameProgress.periodicBonus = 25;
 		// Entries 7 to 9 are empty strings, so for zh, ja and ko this title is blank.
 		GameText.titles = new String[] {
 				"Bonus coins delivered",
@@ -350,7 +350,7 @@ abstract class GameSettings {
 				"j",
 				"k"
 		};
-		GameProgress.defaultCount = 125;
+		GameProgress.startCoins = 125;
 		Labels.coinLabels = new String[] {
 				"coins",
 				"pi\u00e8ces",
@@ -862,7 +862,7 @@ abstract class GameSettings {
 				"\uc758"
 		};
 		// Each cost table holds a single entry: 25 here, 100 for reveal and 125 for solve.
-		// defaultCount above is also 125.
+		// startCoins above is also 125.
 		GameProgress.hintCosts = new int[] {
 				25
 		};
@@ -1004,10 +1004,10 @@ abstract class GameSettings {
 				"\u30d2\u30f3\u30c8",
 				"\ud78c\ud2b8"
 		};
-		GameProgress.minStars = new int[] {
+		GameProgress.wordRewards = new int[] {
 				1
 		};
-		GameProgress.maxStars = new int[] {
+		GameProgress.allowedUnsolved = new int[] {
 				1
 		};
 		// Rows differ in length. The es, pt and de rows have five entries and the others four, so

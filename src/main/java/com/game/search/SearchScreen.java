@@ -169,19 +169,19 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
 
     @Override
     public final boolean isTouchable() {
-        // When a fresh record compares at or above the saved state, rowCount coins are added,
+        // When a fresh record compares at or above the saved state, periodicBonus coins are added,
         // progress is saved, and the done notice is shown unless it is already visible.
         DateTime saved = GameProgress.getNotificationDate();
         if (saved == null) {
             return super.isTouchable();
         } else if ((new DateTime()).initFrom(AppGlobals.currentDate()).compareTo(saved) >= 0) {
             GameProgress.scheduleNotifications();
-            GameProgress.addCoins(GameProgress.rowCount);
+            GameProgress.addCoins(GameProgress.periodicBonus);
             GameProgress.saveProgress();
             if (this.noticeBox == null || !this.noticeBox.isVisible()) {
                 // Message layout: title, ":\n", the count, a space, the score label, "\n", the
                 // suffix.
-                String message = GameText.titles[GameState.textIndex] + ":\n" + GameProgress.rowCount + " " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
+                String message = GameText.titles[GameState.textIndex] + ":\n" + GameProgress.periodicBonus + " " + Labels.coinLabels[GameState.textIndex] + "\n" + Labels.thankYouTexts[GameState.textIndex];
                 MessageBox box = this.noticeBox;
                 String title = Labels.bonusLabels[GameState.textIndex];
                 int layer = 12;

@@ -216,8 +216,8 @@ public class ServicesTest {
     public void scheduledReminderFiresAndPostsItsNotification() throws IOException {
         startGame();
         Context context = RuntimeEnvironment.getApplication();
-        GameProgress.cellSize = 24;
-        GameProgress.rowCount = 25;
+        GameProgress.bonusHours = 24;
+        GameProgress.periodicBonus = 25;
         GameState.textIndex = 0;
         long now = System.currentTimeMillis();
 
@@ -246,7 +246,7 @@ public class ServicesTest {
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
 
-        GameSettings.dataStore.scheduleNotification(4, 0, 600, 0, 0, "t", "x", true);
+        GameSettings.notifications.scheduleNotification(4, 0, 600, 0, 0, "t", "x", true);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         assertEquals(600 * 3600000L, alarms.peekNextScheduledAlarm().getTriggerAtMs() - now, 60000L);
@@ -262,13 +262,13 @@ public class ServicesTest {
 
         pumpUntil(() -> session.loaded);
 
-        assertEquals(1, GameSettings.currentIndex);
+        assertEquals(1, GameSettings.ratingMode);
         assertEquals(3, GameSettings.maxSlots);
         assertEquals(2, GameSettings.rowCount);
         assertTrue(GameSettings.debugMode);
-        assertEquals(150, GameProgress.defaultCount);
-        assertEquals(30, GameProgress.rowCount);
-        assertEquals(12, GameProgress.cellSize);
+        assertEquals(150, GameProgress.startCoins);
+        assertEquals(30, GameProgress.periodicBonus);
+        assertEquals(12, GameProgress.bonusHours);
         assertTrue(session.pickAd());
         assertEquals("Word Garden", session.getTitle());
         assertEquals(CloudConfig.baseUrl + "promo_icon.png", session.getIconUrl());
@@ -288,13 +288,13 @@ public class ServicesTest {
     public void failedConfigRequestKeepsSettings() throws Exception {
         startGame();
         pumpUntil(() -> GameSettings.cloudConfig.loaded);
-        GameProgress.cellSize = 24;
+        GameProgress.bonusHours = 24;
         final CloudConfig session = new CloudConfig().setEndpoint("missing");
 
         session.requestAd();
         pumpUntil(() -> session.pending.get(0) == null);
 
-        assertEquals(24, GameProgress.cellSize);
+        assertEquals(24, GameProgress.bonusHours);
         assertFalse(session.pickAd());
     }
 
