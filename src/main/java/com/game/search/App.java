@@ -51,7 +51,7 @@ abstract class App extends Game {
         lastMillis = now;
         BaseScene screen = GameState.screen;
         if (screen != null && !paused) {
-            screen.isTouchable();
+            screen.checkBonus();
             screen.handleInput();
             screen.update(delta);
         }

@@ -7,7 +7,7 @@ class AsyncHttpTask implements Executable {
     @Override
     public final void execute() {
         // This is polled by AsyncRequestManager and does nothing while the request runs. It
-        // deactivates before the callback so the callback may call finish() again.
+        // deactivates before the callback so the callback may call send() again.
         if (request.isRunning()) {
             return;
         }
@@ -37,9 +37,9 @@ class AsyncHttpTask implements Executable {
         return request.getResponse();
     }
 
-    public final void finish() {
+    public final void send() {
         // Needs an opened, finished request. It registers this task so runPending polls it, then
-        // resets the request.
+        // sends the request.
         if (request == null) {
             Util.error("HttpRequest not open");
         }
@@ -47,7 +47,7 @@ class AsyncHttpTask implements Executable {
             Util.error("HttpRequest in progress");
         }
         AsyncRequestManager.activate(this);
-        request.reset();
+        request.send();
     }
 
     public final int getResponseCode() {

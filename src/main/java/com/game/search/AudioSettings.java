@@ -58,7 +58,7 @@ class AudioSettings {
     }
 
     public final void playSound(int soundId, int channel, float rate) {
-        Cell soundEntry;
+        SoundEntry soundEntry;
         if (!isSoundEnabled() || (soundEntry = sounds.get(soundId)) == null) {
             return;
         }
@@ -78,7 +78,7 @@ class AudioSettings {
     }
 
     public final void setSoundRate(int soundId, float rate) {
-        Cell soundEntry = sounds.get(soundId);
+        SoundEntry soundEntry = sounds.get(soundId);
         if (soundEntry != null) {
             // Writes weight, which playSound multiplies into the channel volume.
             soundEntry.weight = rate;

@@ -53,7 +53,7 @@ abstract class BaseScene extends Actor implements InputHandler {
     }
 
     // Polled by the app loop on every update; screens override it to pay a bonus that is due.
-    public boolean isTouchable() {
+    public boolean checkBonus() {
         return true;
     }
 

@@ -172,7 +172,7 @@ class BitmapFont
     /**
      * Returns the space glyph's bottom.offsetY cut to an int, or 0 when code 32 has no face glyph.
      */
-    public final int getSpaceWidth()
+    public final int getFontHeight()
     {
         if (charGlyphs[32] == null) {
             return 0;
@@ -194,7 +194,7 @@ class BitmapFont
             }
         }
         float bh = charGlyphs[32].offset.bottom.offsetY + getSpacing().offsetY;
-        return (float)lines * bh + getSpaceWidth();
+        return (float)lines * bh + getFontHeight();
     }
 
     /**

@@ -84,9 +84,9 @@ class BoardPanel extends Actor implements InputHandler {
 		 * header/footer
 		 */
 		scoreLabel = new TextLabel().init("", GameSettings.font, 1.0F, 1, false, false, 0.0F, 0.0F, "");
-		// The score label is half the panel height times AnimationScale.scale, e.g. height 100 at
+		// The score label is half the panel height times TextScale.scale, e.g. height 100 at
 		// scale 1 gives 50.
-		scoreLabel.setScale(argHeight * 0.5F * AnimationScale.scale / scoreLabel.getHeight(), true, true);
+		scoreLabel.setScale(argHeight * 0.5F * TextScale.scale / scoreLabel.getHeight(), true, true);
 		scoreLabel.setOrigin(0.5F, 0.0F);
 		scoreLabel.setPosition(argWidth * 0.5F, argHeight * 0.03F);
 		if (GameConfig.nightMode)

@@ -17,7 +17,7 @@ class CloudConfig implements Listener
     CloudConfig()
     {
         this.endpoint = "";
-        // Starts at -1, so the first requestAd returns 0. That matches the request's slot in
+        // Starts at -1, so the first requestConfig returns 0. That matches the request's slot in
         // pending.
         this.requestCount = -1;
         this.pending = new HttpTaskList().clear();
@@ -37,7 +37,7 @@ class CloudConfig implements Listener
         {
             if ( this.pending.get( slot ) == item )
             {
-                // The slot is cleared, not removed, so later slots keep the indices that requestAd
+                // The slot is cleared, not removed, so later slots keep the indices that requestConfig
                 // returned.
                 this.pending.set( slot, null );
                 index = slot;
@@ -183,14 +183,14 @@ class CloudConfig implements Listener
         return "";
     }
     
-    public final int requestAd()
+    public final int requestConfig()
     {
         ++this.requestCount;
         AsyncHttpTask item = new AsyncHttpTask().start( "GET", CloudConfig.baseUrl + this.endpoint, this );
-        // The item is listed before finish() is called, so it is already in pending if the
+        // The item is listed before send() is called, so it is already in pending if the
         // response arrives during that call.
         this.pending.add( item );
-        item.finish();
+        item.send();
         
         return this.requestCount;
     }

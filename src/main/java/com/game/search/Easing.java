@@ -37,9 +37,6 @@ abstract class Easing {
         easings[16] = (new ExpoEase()).self();
         easings[17] = (new ExpoEaseOut()).withDefaults();
         easings[18] = (new ExpoEaseInOut()).getInstance();
-        easings[16] = (new ExpoEase()).self();
-        easings[17] = (new ExpoEaseOut()).withDefaults();
-        easings[18] = (new ExpoEaseInOut()).getInstance();
         easings[19] = (new CircularEaseInInterpolator()).chain();
         easings[20] = (new CircularEaseOut()).self();
         easings[21] = (new EaseInOutCirc()).instance();

@@ -3,7 +3,7 @@ package com.game.search;
 /**
  * Growable array of PuzzleBoard references with the same growth and removal rules as ObjectList.
  */
-class EntityList extends BaseListState
+class EntityList extends EntityListBase
 {
   Object[] elements = new Object[0];
   int size = 0;

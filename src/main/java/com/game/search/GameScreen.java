@@ -10,7 +10,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	
 	CheckBox dimmerTop = null, dimmerBottom = null;
 	BoardPanel progressBar = null;
-	BoardTransitionScreen hintBar = null;
+	PhotoPanel hintBar = null;
 	MessageBar messageBar = null;
 	WordGridScreen wordGrid = null;
 	ChoicePanel numberPad = null; //hint choice panel
@@ -196,15 +196,15 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			add(progressPanel);
 		}
 		
-		// Counts down rowCount once per board. At zero it either requests an ad from AppHolder or
+		// Counts down rowCount once per board. At zero it either requests an ad from AdManagerHolder or
 		// shows the loaded one and resets the count to maxSlots.
 		if (GameSettings.debugMode) {
 			if ((GameSettings.maxSlots > 0) && !GameSettings.ready) {
 				if (GameSettings.rowCount <= 0) {
-					if (!AppHolder.instance.isAdLoaded())
-						AppHolder.instance.requestAd();
+					if (!AdManagerHolder.instance.isAdLoaded())
+						AdManagerHolder.instance.requestAd();
 					else {
-						AppHolder.instance.showAd();
+						AdManagerHolder.instance.showAd();
 						GameSettings.rowCount = GameSettings.maxSlots;
 					}
 				} else
@@ -482,12 +482,12 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	}
 	
 	@Override
-	public final boolean isTouchable()
+	public final boolean checkBonus()
 	{
 		DateTime savedBest = GameProgress.getNotificationDate();
 
 		if (savedBest == null)
-			return super.isTouchable();
+			return super.checkBonus();
 
 		DateTime score = new DateTime().initFrom(AppGlobals.currentDate());
 		
@@ -507,7 +507,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 
 		}
 		
-		return super.isTouchable();
+		return super.checkBonus();
 	}
 	
 	public final GameScreen buildLayout()
@@ -559,7 +559,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		
 		float sectionGap = getContentHeight() * 0.018f;
 		
-		hintBar = (BoardTransitionScreen)new BoardTransitionScreen().init(getWidth(), getContentHeight() * 0.25f, this);
+		hintBar = (PhotoPanel)new PhotoPanel().init(getWidth(), getContentHeight() * 0.25f, this);
 		hintBar.setOrigin(0.5f, 0f);
 		hintBar.setPosition(getWidth() * 0.5f, progressBar.getBottom() + sectionGap);
 		add(hintBar);

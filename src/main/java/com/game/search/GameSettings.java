@@ -75,7 +75,7 @@ abstract class GameSettings {
 		cloudConfig = null;
 		CloudConfig.baseUrl = "https://apps.example/ads/";
 		ready = false;
-		AppHolder.instance = null;
+		AdManagerHolder.instance = null;
 		GameConfig.nightMode = false;
 		QuickSorter.sorter = new DefaultComparator().create();
 		GameState.images = new ImageLoader().self2();
@@ -170,7 +170,7 @@ abstract class GameSettings {
 				255,
 				255
 		};
-		AnimationScale.scale = 1.0F;
+		TextScale.scale = 1.0F;
 		FontHolder.primaryFont = null;
 		font = null;
 		FontHolder.secondaryFont = null;
@@ -1224,7 +1224,7 @@ abstract class GameSettings {
 		GameState.frameCount = 30;
 		// The boot app is assigned before progress is loaded, so it is already in place while
 		// loadProgress runs.
-		GameState.app = new BootScene()
+		GameState.app = new SearchApp()
 				.begin();
 		// The save key (ASCII, so the XOR stays within Base64's 8 bits) is set before the blob is read.
 		Cipher.key = "SearchSaveKey";

@@ -79,7 +79,7 @@ class HttpRequest extends BackgroundTask {
     /**
      * Clears url and body before launching, so no request body is written.
      */
-    void reset() {
+    void send() {
         this.url = null;
         this.body = null;
         start();

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class IntComparator extends CellTreeMap {
+abstract class IntComparator extends SoundEntryTreeMap {
 
 	/*
 	 * methods

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class IntItemEnumerator extends BaseCopier {
+class IntItemEnumerator extends IntItemEnumeratorBase {
 
 	/*
 	 * methods

@@ -144,7 +144,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
                 this.languageButtons.get(index).setVisible(false);
             }
 
-            TextLabel notice = (new TextLabel()).init(Labels.languageNames[GameState.textIndex], this.fontData, this.getContentHeight() * 0.05F / this.fontData.getSpaceWidth(), 2, false, false, 0.8F * this.getWidth(), 0.0F, GameState.getText(false));
+            TextLabel notice = (new TextLabel()).init(Labels.languageNames[GameState.textIndex], this.fontData, this.getContentHeight() * 0.05F / this.fontData.getFontHeight(), 2, false, false, 0.8F * this.getWidth(), 0.0F, GameState.getText(false));
             notice.setPosition(this.getWidth() * 0.5F, this.getMargin() + this.getContentHeight() * 0.45F);
             this.addChild(notice);
             if (!GameConfig.nightMode) {
@@ -153,7 +153,7 @@ class LanguageScreen extends BaseScene implements ActionListener {
 
             this.addAction((new TimerAction()).init(250, 0, this, false));
         } else {
-            ((BootScene)ArrayUtil.cast(BootScene.class, GameState.app)).loadFonts();
+            ((SearchApp)ArrayUtil.cast(SearchApp.class, GameState.app)).loadFonts();
             SearchScreen screen = (new SearchScreen()).build();
             GameState.setScreen(screen, true, true);
         }

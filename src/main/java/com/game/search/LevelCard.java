@@ -82,7 +82,7 @@ class LevelCard extends Widget {
 
         TextLabel lab = new TextLabel().init(Labels.levelLabels[GameState.textIndex] + " " + String.valueOf(levelIndex + 1), GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         titleLabel = lab;
-        lab.setScale((pad2 * AnimationScale.scale) / lab.getHeight(), true, true);
+        lab.setScale((pad2 * TextScale.scale) / lab.getHeight(), true, true);
         titleLabel.setPivot(0.0f, 0.4f);
         titleLabel.setPosition(barX, ty);
 

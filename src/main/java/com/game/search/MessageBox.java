@@ -32,13 +32,13 @@ class MessageBox extends PopupPanel {
     public final MessageBox layout(float width, float height, String titleText, String hintText, PopupListener panelListener, float textScale) {
         super.init(width, height, titleText, panelListener);
         // Text size is the available width times textScale, divided by the line height; text index
-        // 2 shrinks it by 10%, and index 7 and above multiplies it by AnimationScale.scale.
-        float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.font.getSpaceWidth();
+        // 2 shrinks it by 10%, and index 7 and above multiplies it by TextScale.scale.
+        float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.font.getFontHeight();
         int textIndex = GameState.textIndex;
         if (textIndex == 2) {
             textSize *= 0.9F;
         } else if (textIndex >= 7) {
-            textSize *= AnimationScale.scale;
+            textSize *= TextScale.scale;
         }
 
         hintLabel = (new TextLabel()).init(hintText, GameSettings.font, textSize, 2, false, false, width * 0.9F, 0.0F, "");

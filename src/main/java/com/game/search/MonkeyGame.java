@@ -32,7 +32,7 @@ public class MonkeyGame extends SearchActivity {
         this.surfaceView = (GameView) findViewById(Ids.gameView);
         // This must come after surfaceView is assigned, because hideSystemUi calls a method on it.
         hideSystemUi();
-        this.game = new ActiveRow(this, this.surfaceView);
+        this.game = new GameRenderer(this, this.surfaceView);
         // Settings are initialised and then reset before any delegate's onCreate runs. A
         // RuntimeException from any of these steps is reported and the activity finishes.
         try {

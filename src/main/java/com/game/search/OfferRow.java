@@ -36,13 +36,13 @@ class OfferRow extends Widget
         float titleRatio;
         float subtitleRatio;
         // textIndex 1 and 2 use a smaller title. Indexes 7 and up scale both ratios by
-        // AnimationScale.scale.
+        // TextScale.scale.
         if (GameState.textIndex != 1 && GameState.textIndex != 2)
         {
             if (GameState.textIndex >= 7)
             {
-                titleRatio = 0.47F * AnimationScale.scale;
-                subtitleRatio = 0.36F * AnimationScale.scale;
+                titleRatio = 0.47F * TextScale.scale;
+                subtitleRatio = 0.36F * TextScale.scale;
             }
             else
             {

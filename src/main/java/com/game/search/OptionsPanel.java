@@ -29,9 +29,9 @@ class OptionsPanel extends PopupPanel {
 
     public final OptionsPanel layout(float width, float height, String titleText, PopupListener panelListener, String promptText, String firstText, String secondText) {
         super.init(width, height, titleText, panelListener);
-        // Text size is 3.5% of the available width times AnimationScale.scale, divided by the line
+        // Text size is 3.5% of the available width times TextScale.scale, divided by the line
         // height.
-        float textSize = Metrics.getAvailableHeight() * 0.035F * AnimationScale.scale / GameSettings.font.getSpaceWidth();
+        float textSize = Metrics.getAvailableHeight() * 0.035F * TextScale.scale / GameSettings.font.getFontHeight();
         TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.font, textSize, 2, false, false, width * 0.9F, 0.0F, "");
         // Vertical layout puts the prompt at 32% of panel height, the first option at 62% and the
         // second at 82%.

@@ -71,7 +71,7 @@ abstract class PopupPanel extends Actor implements InputHandler, ActionListener 
         this.title = new TextLabel().init(text, GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         // The title takes the smaller of two scales: one fits 80% of the bar height, the other
         // fits the bar width minus 1.2 bar heights kept for the cross.
-        this.title.setScale(MathUtil.minF((0.8f * this.bar.getHeight() * AnimationScale.scale) / this.title.getHeight(), (this.bar.getWidth() - (1.2f * this.bar.getHeight())) / this.title.getWidth()), true, true);
+        this.title.setScale(MathUtil.minF((0.8f * this.bar.getHeight() * TextScale.scale) / this.title.getHeight(), (this.bar.getWidth() - (1.2f * this.bar.getHeight())) / this.title.getWidth()), true, true);
         this.title.setColorFrom(Metrics.sizeTable);
         this.title.setAnchor(0.0f, 0.5f);
         this.title.setPosition(0.1f * this.bar.getHeight(), 0.5f * this.bar.getHeight());

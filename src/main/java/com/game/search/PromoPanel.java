@@ -55,7 +55,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.titleLabel.setPivot(0.0f, 0.0f);
         this.titleLabel.setPosition(this.labelX, 0.02f * height);
         add(this.titleLabel);
-        this.answerLabel = new TextLabel().init("", GameSettings.font, 0.8f * this.titleLabel.getHeight() / GameSettings.font.getSpaceWidth(), 1, false, false, this.textWidth, 0.0f, "");
+        this.answerLabel = new TextLabel().init("", GameSettings.font, 0.8f * this.titleLabel.getHeight() / GameSettings.font.getFontHeight(), 1, false, false, this.textWidth, 0.0f, "");
         // Shrinks the clue by 5% per pass until it fits between the title bottom and 1.1 × the
         // box bottom.
         while (this.answerLabel.getHeight() > (this.background.getBottom() * 1.1f) - this.titleLabel.getBottom()) {
@@ -118,7 +118,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
             // Only the first line of the clue is shown.
             this.answerLabel.setText(split[0].trim(), "");
             TextLabel textLabel = this.answerLabel;
-            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.font.getSpaceWidth();
+            float height = (this.titleLabel.getHeight() * 0.8f) / GameSettings.font.getFontHeight();
             // shrink the clue until it fits beside the image box
             while (true) {
                 // The first pass applies the base scale; each later pass uses 95% of the current

@@ -66,9 +66,9 @@ class PromoPopup extends PopupPanel
     {
         super.init( contentWidth, contentHeight, title, listener );
         
-        // Example: available width 1000, AnimationScale.scale 1 and font size 50 give 0.035 × 1000
+        // Example: available width 1000, TextScale.scale 1 and font size 50 give 0.035 × 1000
         // × 1 / 50 = 0.7.
-        float textHeight = 0.035f * Metrics.getAvailableHeight() * AnimationScale.scale / GameSettings.font.getSpaceWidth();
+        float textHeight = 0.035f * Metrics.getAvailableHeight() * TextScale.scale / GameSettings.font.getFontHeight();
         
         TextLabel confirmText = new TextLabel().init( text, GameSettings.font, textHeight, 2, false, false, contentWidth * 0.9f, 0.0f, "" );
         confirmText.setPosition( contentWidth * 0.5f, contentHeight * 0.4f );

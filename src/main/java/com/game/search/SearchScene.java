@@ -95,7 +95,7 @@ class SearchScene extends BaseScene implements ItemSelectListener
         handCursor.addChild(backIcon);
 
         Widget titleLabel = new TextLabel().init(Labels.chooseLevelLabels[GameState.textIndex], GameSettings.font, 1.0f, 1, false, false, 0.0f, 0.0f, "");
-        titleLabel.setScale(0.7f * headerH * AnimationScale.scale / titleLabel.getHeight(), true, true);
+        titleLabel.setScale(0.7f * headerH * TextScale.scale / titleLabel.getHeight(), true, true);
         titleLabel.setPosition(searchBar.getWidth() * 0.5f, searchBar.getHeight() * 0.5f);
         searchBar.addChild(titleLabel);
 

@@ -168,12 +168,12 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
     }
 
     @Override
-    public final boolean isTouchable() {
+    public final boolean checkBonus() {
         // When a fresh record compares at or above the saved state, periodicBonus coins are added,
         // progress is saved, and the done notice is shown unless it is already visible.
         DateTime saved = GameProgress.getNotificationDate();
         if (saved == null) {
-            return super.isTouchable();
+            return super.checkBonus();
         } else if ((new DateTime()).initFrom(AppGlobals.currentDate()).compareTo(saved) >= 0) {
             GameProgress.scheduleNotifications();
             GameProgress.addCoins(GameProgress.periodicBonus);
@@ -189,9 +189,9 @@ class SearchScreen extends BaseScene implements PopupListener, GameEventListener
                 this.noticeBox = shown;
             }
 
-            return super.isTouchable();
+            return super.checkBonus();
         } else {
-            return super.isTouchable();
+            return super.checkBonus();
         }
     }
 

@@ -6,17 +6,17 @@ import java.util.HashMap;
  * Sounds by id, each with its default channel and volume weight.
  */
 class SoundTable {
-    HashMap<Integer, Cell> cells = new HashMap<Integer, Cell>();
+    HashMap<Integer, SoundEntry> cells = new HashMap<Integer, SoundEntry>();
 
     public final SoundTable init() {
         return this;
     }
 
     public final void add(int id, String url, int channel, float volume) {
-        cells.put(id, new Cell().init(Audio.loadSound(url), channel, volume));
+        cells.put(id, new SoundEntry().init(Audio.loadSound(url), channel, volume));
     }
 
-    public final Cell get(int id) {
+    public final SoundEntry get(int id) {
         return cells.get(id);
     }
 }

@@ -183,7 +183,7 @@ class TextLabel extends Widget {
 			textWidth = 0;
 			// Example: space width 40 and offsetY -6 give 34 per line. Three lines give 102, and
 			// removing the trailing offset leaves 108.
-			final float lineHeight = font.getSpaceWidth() + font.getSpacing().offsetY;
+			final float lineHeight = font.getFontHeight() + font.getSpacing().offsetY;
 			textHeight = lineHeight;
 			final String[] line = ArrayUtil.split(text, "\n");
 			for (int i = 0; i < ArrayUtil.length(line); i++) {

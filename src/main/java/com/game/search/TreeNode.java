@@ -5,7 +5,7 @@ class TreeNode {
 	/**
 	 * Sets kind, payload, weight and parent. prev and next are left as they are.
 	 */
-	public final TreeNode init(final int k, final Cell p, final int w, final TreeNode par) {
+	public final TreeNode init(final int k, final SoundEntry p, final int w, final TreeNode par) {
 		kind = k;
 		payload = p;
 		weight = w;
@@ -26,7 +26,7 @@ class TreeNode {
 	int kind;
 	TreeNode prev;
 	TreeNode next;                    
-	Cell payload;
+	SoundEntry payload;
 	int weight;
 	TreeNode parent;
 }

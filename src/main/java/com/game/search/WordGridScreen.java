@@ -123,14 +123,14 @@ class WordGridScreen extends Actor implements InputHandler {
         // Index i counts letters along the word, using the same step.
         int i2 = direction.y + (i * word.step.y);
         int i3 = direction.x + (i * word.step.x);
-        CircleButton init = new CircleButton().init(this.cells[i2][i3].getHeight(), word);
+        LetterMark init = new LetterMark().init(this.cells[i2][i3].getHeight(), word);
         init.setPosition(this.cells[i2][i3].getX(), this.cells[i2][i3].getY());
         this.layer1.add(init);
     }
 
     public final void removeWordMarks(Word word) {
         for (int i = 0; i < this.layer1.children.size(); i++) {
-            CircleButton circleButton = (CircleButton) ArrayUtil.cast(CircleButton.class, this.layer1.children.get(i));
+            LetterMark circleButton = (LetterMark) ArrayUtil.cast(LetterMark.class, this.layer1.children.get(i));
             if (circleButton.word == word) {
                 this.layer1.remove(circleButton);
                 // Steps back so the child that shifted into slot i is also checked. Assumes layer1

@@ -318,7 +318,7 @@ public class GameTest {
         start();
         chooseEnglish();
         openLevel(0);
-        BoardTransitionScreen photo = game().hintBar;
+        PhotoPanel photo = game().hintBar;
         tap(photo.current);
         frames(10);
         assertEquals(1, photo.state);

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The runtime: MonkeyGame starts the game, the frame loop (driven as the GL thread would) starts
- * BootScene and draws the first screen, and touch, back and focus changes reach the game.
+ * SearchApp and draws the first screen, and touch, back and focus changes reach the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port")

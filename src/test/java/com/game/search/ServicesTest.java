@@ -92,7 +92,7 @@ public class ServicesTest {
     /** English chosen and a level open, as the player has it when the coin store shows. */
     private static GameScreen openLevel() {
         GameProgress.selectLanguage(0);
-        ((BootScene) GameState.app).loadFonts();
+        ((SearchApp) GameState.app).loadFonts();
         GameScreen screen = new GameScreen().buildLayout();
         GameState.setScreen(screen, true, true);
         screen.loadLevel(0, false);
@@ -163,8 +163,8 @@ public class ServicesTest {
     public void interstitialIsRequestedAfterFirstAdInBoardsAndShownOnTheNext() throws IOException {
         startGame();
         GameScreen screen = openLevel();
-        AppHolder.instance = new AdManager();
-        AppHolder.instance.initializeAds("app", "unit", null);
+        AdManagerHolder.instance = new AdManager();
+        AdManagerHolder.instance.initializeAds("app", "unit", null);
         idle();
         GameSettings.debugMode = true;
         GameSettings.ready = false;
@@ -175,11 +175,11 @@ public class ServicesTest {
             screen.loadLevel(0, false);
             idle();
         }
-        assertTrue("requested on the third board", AppHolder.instance.isAdLoaded());
+        assertTrue("requested on the third board", AdManagerHolder.instance.isAdLoaded());
 
         screen.loadLevel(0, false);
         idle();
-        assertFalse("shown and dismissed", AppHolder.instance.isAdLoaded());
+        assertFalse("shown and dismissed", AdManagerHolder.instance.isAdLoaded());
         assertEquals(3, GameSettings.rowCount);
     }
 
@@ -274,7 +274,7 @@ public class ServicesTest {
         assertEquals(CloudConfig.baseUrl + "promo_icon.png", session.getIconUrl());
 
         // the menu's promotion panel: the icon that arrives after an ad without one is not shown
-        ((BootScene) GameState.app).loadFonts();
+        ((SearchApp) GameState.app).loadFonts();
         PromoPanel panel = new PromoPanel().setup(400, 180);
         assertTrue(panel.refreshAd());
         session.parseConfig("{\"ads\":[{\"adId\":\"b2\",\"appId\":\"com.other.app\",\"priority\":1,"
@@ -291,7 +291,7 @@ public class ServicesTest {
         GameProgress.bonusHours = 24;
         final CloudConfig session = new CloudConfig().setEndpoint("missing");
 
-        session.requestAd();
+        session.requestConfig();
         pumpUntil(() -> session.pending.get(0) == null);
 
         assertEquals(24, GameProgress.bonusHours);

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class Cell {
+class SoundEntry {
 
 	/*
 	 * fields
@@ -33,7 +33,7 @@ class Cell {
 	 * @param argWeight the weight
 	 * @return this
 	 */
-	public final Cell init(Sound argOwner, int argIndex, float argWeight) {
+	public final SoundEntry init(Sound argOwner, int argIndex, float argWeight) {
 		// All three values are stored as passed, without range checks.
 		owner = argOwner;
 		index = argIndex;

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class BootScene extends App {
+class SearchApp extends App {
 	
 	@Override
 	public final int onStart() {
@@ -13,13 +13,13 @@ class BootScene extends App {
 		loadSounds();
 
 		GameSettings.cloudConfig = new CloudConfig().setEndpoint("com.sgg.search.1");
-		GameSettings.cloudConfig.requestAd();
+		GameSettings.cloudConfig.requestConfig();
 
 		// Purchase flag defaults to false when nothing is stored.
 		GameSettings.ready = GameState.saveData.getBool("hadIAP", false);
 		
-		AppHolder.instance = new AdManager();
-		AppHolder.instance.initializeAds("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
+		AdManagerHolder.instance = new AdManager();
+		AdManagerHolder.instance.initializeAds("ca-app-pub-0000000000000000~0000000000", "ca-app-pub-0000000000000000/0000000000", null);
 		
 		// Sound state comes from the stored "nightMode" flag, default off.
 		GameConfig.setNightMode(GameState.saveData.getBool("nightMode", false));
@@ -51,7 +51,7 @@ class BootScene extends App {
 		return 0;
 	}
 
-	public final BootScene begin() {
+	public final SearchApp begin() {
 		super.initApp();
 		return this;
 	}
@@ -70,7 +70,7 @@ class BootScene extends App {
 		// with a 1.2 density scale.
 		if (langId == 8 || langId == 9 || langId == 7) {
 
-			AnimationScale.scale = 1.2f;
+			TextScale.scale = 1.2f;
 
 			String fontPath = "";
 			if (langId == 8) {
@@ -92,7 +92,7 @@ class BootScene extends App {
 		}
 		else {
 			
-			AnimationScale.scale = 1.0f; 
+			TextScale.scale = 1.0f; 
 			
 			String fontPath2 = "fonts/roboto/roboto_black_63_white_euro.txt";
 			// Index 2 swaps only the secondary font for the _cyr file. Other indexes keep _euro.

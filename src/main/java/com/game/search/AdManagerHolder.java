@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class AppHolder {
+abstract class AdManagerHolder {
     /**
      * A single shared AdManager reference, null until assigned.
      */

@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class BaseListState extends BuilderBase
+abstract class EntityListBase extends BuilderBase
 {
   int modCount = 0;
   /**
@@ -8,7 +8,7 @@ abstract class BaseListState extends BuilderBase
    */
   boolean rangeChecked = false;
 
-  public final BaseListState reset()
+  public final EntityListBase reset()
   {
     super.self();
     return this;

@@ -3,13 +3,13 @@ package com.game.search;
 /**
  * Walks the IntItems of a IntItemListBase in index order.
  */
-abstract class BaseCopier extends IntIterator {
+abstract class IntItemEnumeratorBase extends IntIterator {
 
     IntItemListBase list = null;
     int expectedModCount = 0;
     int index = 0;
 
-    public final BaseCopier copyFrom(IntItemListBase argList) {
+    public final IntItemEnumeratorBase copyFrom(IntItemListBase argList) {
         super.self();
         list = argList;
         expectedModCount = argList.modCount;

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class BoardTransitionScreen extends Actor implements ActionListener, InputHandler {
+class PhotoPanel extends Actor implements ActionListener, InputHandler {
     GameScreen board = null;
     Sprite cursor = null;
     /** true for wide images, which are rotated while enlarged */
@@ -43,7 +43,7 @@ class BoardTransitionScreen extends Actor implements ActionListener, InputHandle
         }
     }
 
-    public final BoardTransitionScreen init(float width, float height, GameScreen board) {
+    public final PhotoPanel init(float width, float height, GameScreen board) {
         super.initActor();
         this.board = board;
         setSize(width, height, true, true);

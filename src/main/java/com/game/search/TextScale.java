@@ -1,6 +1,6 @@
 package com.game.search;
 
-abstract class AnimationScale {
+abstract class TextScale {
     /**
      * Shared multiplier used by panel text sizing; it is 0 until assigned.
      */

@@ -1,10 +1,10 @@
 package com.game.search;
 
-class ActiveRow extends SurfaceRenderer {
+class GameRenderer extends SurfaceRenderer {
     /**
      * Passes both arguments unchanged to the SurfaceRenderer base.
      */
-    public ActiveRow(SearchActivity activity, SearchActivity.GameSurfaceView surfaceView) {
+    public GameRenderer(SearchActivity activity, SearchActivity.GameSurfaceView surfaceView) {
         super(activity, surfaceView);
     }
 }

@@ -4,7 +4,7 @@ package com.game.search;
  * Red-black tree keyed by int. weight -1 marks a red node and 1 a black one. Keys comparing
  * greater go to prev and lesser to next, and the rotations follow that same orientation.
  */
-abstract class CellTreeMap {
+abstract class SoundEntryTreeMap {
 
     TreeNode root = null;
 
@@ -25,7 +25,7 @@ abstract class CellTreeMap {
         return null;
     }
 
-    public final Cell get(int a) {
+    public final SoundEntry get(int a) {
         TreeNode node = findNode(a);
         if (node != null) {
             return node.payload;
@@ -143,7 +143,7 @@ abstract class CellTreeMap {
      * Returns false when the key already existed; only the payload is replaced and the tree is
      * left unchanged.
      */
-    public final boolean put(int a, Cell b) {
+    public final boolean put(int a, SoundEntry b) {
         TreeNode node = root;
         TreeNode lastNode = null;
         int cmpResult = 0;
@@ -177,7 +177,7 @@ abstract class CellTreeMap {
         return true;
     }
 
-    public final CellTreeMap self() {
+    public final SoundEntryTreeMap self() {
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package com.game.search;
 
-class CircleButton extends Sprite {
+class LetterMark extends Sprite {
 
 	/*
 	 * fields
@@ -21,7 +21,7 @@ class CircleButton extends Sprite {
 	 * @param argWidth the width
 	 * @param argWord the word
 	 */
-	public final CircleButton init(float argWidth, Word argWord) {
+	public final LetterMark init(float argWidth, Word argWord) {
 		// The tint is chosen once here from nightMode.
 		super.init(GameState.images.getOrLoad("images/nuts_circle_white_stroke_256.png", "", 1, SpriteSheet.defaultFilter));
 		if (GameConfig.nightMode)
