@@ -3,7 +3,7 @@ package com.game.search;
 abstract class Game
 {
     /**
-     * Registers the only app instance; a second call raises an error. It also creates the session
+     * Registers the only app instance; a second call raises an error. It also creates the screen
      * controller and hands it to the renderer.
      */
     public final Game self()

@@ -347,7 +347,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			}
 		} else if (sender == hintPopup) {
 			if (option == 0) { //yes
-				// The session is claimed before its count is read for the reward.
+				// The ad is reported completed before its reward is read.
 				GameSettings.cloudConfig.reportCompleted();
 				if (GameSettings.cloudConfig.getReward() > 0) {
 					addCoins(GameSettings.cloudConfig.getReward());

@@ -1,8 +1,8 @@
 package com.game.search;
 
 /**
- * Shows the active session's current item: an image box, a title, the first clue line, and a
- * button that moves to the next item.
+ * Shows the cloud config's current ad: an icon box, a title, the first text line, and an
+ * install button.
  */
 class PromoPanel extends Actor implements ResultListener, InputHandler {
     TextLabel answerLabel = null;
