@@ -3,8 +3,8 @@ package com.game.search;
 /**
  * The graphics module: the drawing device (loader), the device of the frame being rendered
  * (target, set only between beginRender and endRender) and the drawing context graphicsState
- * (matrix scaleX,offsetX,offsetY,scaleY,skewX,skewY = ix,iy,jx,jy,tx,ty; colour tintR/G/B; alpha
- * tintA; scissor crop*; matrix stack vertices with its pointer filterMode).
+ * (matrix ix,iy,jx,jy,tx,ty; colour tintR/G/B; alpha tintA; scissor crop*; matrix stack
+ * matrixStack with its pointer matrixSp).
  */
 abstract class Gfx {
     static ResourceLoader loader;
@@ -24,13 +24,13 @@ abstract class Gfx {
      * recorded.
      */
     public static void setFont(SpriteSheet font, int firstChar) {
-        graphicsState.sheet = font;
-        graphicsState.pivotMode = firstChar;
+        graphicsState.font = font;
+        graphicsState.firstChar = firstChar;
     }
 
     public static void beginRender() {
         target = loader;
-        graphicsState.filterMode = 0;
+        graphicsState.matrixSp = 0;
         setMatrix(1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f);
         setColor(255.0f, 255.0f, 255.0f);
         setAlpha(1.0f);
@@ -98,13 +98,13 @@ abstract class Gfx {
 
     public static void setMatrix(float ix, float iy, float jx, float jy, float tx, float ty) {
         GraphicsState c = graphicsState;
-        c.scaleX = ix;
-        c.offsetX = iy;
-        c.offsetY = jx;
-        c.scaleY = jy;
-        c.skewX = tx;
-        c.skewY = ty;
-        c.tintMode = (ix != 1.0f || iy != 0.0f || jx != 0.0f || jy != 1.0f || tx != 0.0f || ty != 0.0f) ? 1 : 0;
+        c.ix = ix;
+        c.iy = iy;
+        c.jx = jx;
+        c.jy = jy;
+        c.tx = tx;
+        c.ty = ty;
+        c.transformed = (ix != 1.0f || iy != 0.0f || jx != 0.0f || jy != 1.0f || tx != 0.0f || ty != 0.0f) ? 1 : 0;
         c.dirty = 1;
     }
 
@@ -114,9 +114,9 @@ abstract class Gfx {
      */
     public static void transform(float ix, float iy, float jx, float jy, float tx, float ty) {
         GraphicsState c = graphicsState;
-        setMatrix(ix * c.scaleX + iy * c.offsetY, ix * c.offsetX + iy * c.scaleY,
-                jx * c.scaleX + jy * c.offsetY, jx * c.offsetX + jy * c.scaleY,
-                tx * c.scaleX + ty * c.offsetY + c.skewX, tx * c.offsetX + ty * c.scaleY + c.skewY);
+        setMatrix(ix * c.ix + iy * c.jx, ix * c.iy + iy * c.jy,
+                jx * c.ix + jy * c.jx, jx * c.iy + jy * c.jy,
+                tx * c.ix + ty * c.jx + c.tx, tx * c.iy + ty * c.jy + c.ty);
     }
 
     public static void translate(float x, float y) {
@@ -136,26 +136,26 @@ abstract class Gfx {
 
     public static void pushMatrix() {
         GraphicsState c = graphicsState;
-        int sp = c.filterMode;
-        if (sp + 6 > c.vertices.length) {
-            c.vertices = java.util.Arrays.copyOf(c.vertices, c.vertices.length * 2);
+        int sp = c.matrixSp;
+        if (sp + 6 > c.matrixStack.length) {
+            c.matrixStack = java.util.Arrays.copyOf(c.matrixStack, c.matrixStack.length * 2);
         }
-        float[] stack = c.vertices;
-        stack[sp] = c.scaleX;
-        stack[sp + 1] = c.offsetX;
-        stack[sp + 2] = c.offsetY;
-        stack[sp + 3] = c.scaleY;
-        stack[sp + 4] = c.skewX;
-        stack[sp + 5] = c.skewY;
-        c.filterMode = sp + 6;
+        float[] stack = c.matrixStack;
+        stack[sp] = c.ix;
+        stack[sp + 1] = c.iy;
+        stack[sp + 2] = c.jx;
+        stack[sp + 3] = c.jy;
+        stack[sp + 4] = c.tx;
+        stack[sp + 5] = c.ty;
+        c.matrixSp = sp + 6;
     }
 
     public static void popMatrix() {
         GraphicsState c = graphicsState;
-        int sp = c.filterMode - 6;
-        float[] stack = c.vertices;
+        int sp = c.matrixSp - 6;
+        float[] stack = c.matrixStack;
         setMatrix(stack[sp], stack[sp + 1], stack[sp + 2], stack[sp + 3], stack[sp + 4], stack[sp + 5]);
-        c.filterMode = sp;
+        c.matrixSp = sp;
     }
 
     public static void cls(float r, float g, float b) {

@@ -1,28 +1,28 @@
 package com.game.search;
 
 class GraphicsState {
-    SpriteSheet sheet = null;
+    SpriteSheet font = null;
     SpriteSheet lastSheet = null;
     int blendMode = 0;
-    int filterMode = 0;
-    float scaleX = 1.0F;
-    float offsetX = 0.0F;
-    float offsetY = 0.0F;
-    float scaleY = 1.0F;
-    float skewX = 0.0F;
-    float skewY = 0.0F;
-    int pivotMode = 0;
+    int matrixSp = 0;
+    float ix = 1.0F;
+    float iy = 0.0F;
+    float jx = 0.0F;
+    float jy = 1.0F;
+    float tx = 0.0F;
+    float ty = 0.0F;
+    int firstChar = 0;
     int dirty = 0;
     float cropX = 0.0F;
     float cropY = 0.0F;
     float cropWidth = 0.0F;
     float cropHeight = 0.0F;
-    int tintMode = 0;
+    int transformed = 0;
     float tintR = 0.0F;
     float tintG = 0.0F;
     float tintB = 0.0F;
     float tintA = 0.0F;
-    float[] vertices = new float[192];
+    float[] matrixStack = new float[192];
 
     GraphicsState() {
     }
@@ -37,7 +37,7 @@ class GraphicsState {
      */
     public final int flush() {
         if (this.dirty != 0) {
-            Gfx.loader.applyState(Gfx.graphicsState.scaleX, Gfx.graphicsState.offsetX, Gfx.graphicsState.offsetY, Gfx.graphicsState.scaleY, Gfx.graphicsState.skewX, Gfx.graphicsState.skewY);
+            Gfx.loader.applyState(Gfx.graphicsState.ix, Gfx.graphicsState.iy, Gfx.graphicsState.jx, Gfx.graphicsState.jy, Gfx.graphicsState.tx, Gfx.graphicsState.ty);
             this.dirty = 0;
         }
 
