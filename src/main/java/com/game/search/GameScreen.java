@@ -31,13 +31,13 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	MessageBox infoDialog = null, helpDialog = null;
 	MessageBox tipDialog = null; //tips for hints
 	ConfirmPanel confirmDialog = null; 
-	PromoPopup hintPopup = null;
+	PromoPopup promoPopup = null;
 	
 	TextButton resultLabel = null;
 	TextLabel titleLabel = null;
 	Word hintTarget = null;
 	
-	public final boolean showHintPopup()
+	public final boolean showPromoPopup()
 	{
 		if (!GameSettings.cloudConfig.pickAd()) {
 			return false;
@@ -47,12 +47,12 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 		String fullText = (GameSettings.cloudConfig.getReward() > 0) ?
 			body + "\n" + Labels.bonusLabels[GameState.textIndex] + ": " +
 				String.valueOf(GameSettings.cloudConfig.getReward()) + " " + Labels.coinLabels[GameState.textIndex] : body + "";
-		hintPopup = (PromoPopup)new PromoPopup().build(
+		promoPopup = (PromoPopup)new PromoPopup().build(
 			getContentHeight() * 0.43f, getContentHeight() * 0.45f,
 			GameSettings.cloudConfig.getTitle(), fullText, this);
-		hintPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
-		addAt(hintPopup, 10);
-		hintPopup.setOpen(true);
+		promoPopup.setPosition(getWidth() * 0.5f, getMargin() + getContentHeight() * 0.5f);
+		addAt(promoPopup, 10);
+		promoPopup.setOpen(true);
 		return true;
 	}
 	
@@ -228,7 +228,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	public final void leaveLevel(boolean offerAd)
 	{
 		// When the popup opens, the screen stays. Otherwise it switches to SearchScene.
-		if (offerAd && showHintPopup())
+		if (offerAd && showPromoPopup())
 			return;
 		GameState.setScreen(new SearchScene().buildLayout(), true, true);
 	}
@@ -345,7 +345,7 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 			
 				leaveLevel(true);
 			}
-		} else if (sender == hintPopup) {
+		} else if (sender == promoPopup) {
 			if (option == 0) { //yes
 				// The ad is reported completed before its reward is read.
 				GameSettings.cloudConfig.reportCompleted();
@@ -411,8 +411,8 @@ class GameScreen extends BaseScene implements GameScreenListener, PopupListener,
 	    if ((confirmDialog != null) && confirmDialog.isVisible())
 	        return confirmDialog.handleInput();
 	    
-	    if ((hintPopup != null) && hintPopup.isVisible())
-	        return hintPopup.handleInput();
+	    if ((promoPopup != null) && promoPopup.isVisible())
+	        return promoPopup.handleInput();
 	    
 	    if (hintBar.handleInput())
 	    	return true;

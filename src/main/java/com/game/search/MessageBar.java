@@ -7,10 +7,10 @@ class MessageBar extends Widget implements InputHandler {
     TextLabel hintLabel = null;
     CircleIcon[] optionButtons = null;
     Widget optionsRow = null;
-    PuzzleBoard question = null;
+    PuzzleBoard puzzle = null;
     boolean inputLocked = false;
     String lastAnswer = "";
-    SpeechBubble titleLabel = null;
+    SpeechBubble helpButton = null;
     GameScreenListener listener = null;
 
     /**
@@ -38,10 +38,10 @@ class MessageBar extends Widget implements InputHandler {
 
         float buttonHeight = getHeight() * 0.5f;
         float maxLabelSize = buttonHeight * 5.0f;
-        titleLabel = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.helpLabels[GameState.textIndex], GameSettings.font, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
+        helpButton = new SpeechBubble().initPanel(maxLabelSize, buttonHeight, Labels.helpLabels[GameState.textIndex], GameSettings.font, Util.DEFAULT_COLORS, GameConfig.widths, Util.DEFAULT_COLORS, 0.5f, 0.8f);
 
-        titleLabel.setPosition((getWidth() * 0.5f), (getHeight() * 0.65f));
-        panel.addChild(titleLabel);
+        helpButton.setPosition((getWidth() * 0.5f), (getHeight() * 0.65f));
+        panel.addChild(helpButton);
 
         hintLabel = new TextLabel().init(Labels.nextLevelTexts[GameState.textIndex], FontHolder.primaryFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
         // Scales the hint to a quarter of screen height, e.g. a height of 400 gives a label 100
@@ -70,7 +70,7 @@ class MessageBar extends Widget implements InputHandler {
     }
 
     public final void setPuzzle(PuzzleBoard puzzle) {
-        question = puzzle;
+        this.puzzle = puzzle;
         optionsRow.clearChildren();
         optionButtons = new CircleIcon[puzzle.words.size()];
         // Reads levels in sequence from levelIndex. Past the last index, the offset wraps to 0, so
@@ -144,7 +144,7 @@ class MessageBar extends Widget implements InputHandler {
             if (InputReader.touchHit(0) != 0) {
                 float touchX = InputReader.touchX(0);
                 float touchY = InputReader.touchY(0);
-                if (titleLabel.hitTest(touchX, touchY)) {
+                if (helpButton.hitTest(touchX, touchY)) {
                     listener.onClick();
                     return true;
                 }
@@ -159,7 +159,7 @@ class MessageBar extends Widget implements InputHandler {
     public final void updateOptions() {
         // The first countFound buttons are pressed, e.g. 2 found of 5 presses buttons 0 and 1.
         // setPuzzle must run first.
-        int oc = question.countFound();
+        int oc = puzzle.countFound();
         for (int i = 0; i < optionButtons.length; i++) {
             CircleIcon wo = optionButtons[i];
             wo.setPressed(i < oc);

@@ -8,10 +8,10 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     TextLabel answerLabel = null;
     RoundedPanel background = null;
     float labelX = 0.0f;
-    String currentWord = "";
+    String iconUrl = "";
     Sprite iconImage = null;
     TextLabel titleLabel = null;
-    TextButton timerBar = null;
+    TextButton installButton = null;
     float textWidth = 0.0f;
 
     @Override // com.game.search.InputHandler
@@ -19,7 +19,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         boolean z = false;
         // Input is consumed only when the panel is active, touchHit(0) is set and the pointer lies
         // inside the button.
-        if (!isActive() || InputReader.touchHit(0) == 0 || !this.timerBar.contains(InputReader.touchX(0), InputReader.touchY(0))) {
+        if (!isActive() || InputReader.touchHit(0) == 0 || !this.installButton.contains(InputReader.touchX(0), InputReader.touchY(0))) {
             return false;
         }
         boolean z2 = GameSettings.cloudConfig.getAppId().length() > 0;
@@ -68,10 +68,10 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         float availableWidth = Metrics.getAvailableHeight() * 0.055f;
         // The button is four times as wide as it is tall, and its height is 5.5% of the available
         // width.
-        this.timerBar = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.font, ArrayUtil.textColors, GameConfig.widths);
-        this.timerBar.setPivot(0.5f, 1.0f);
-        this.timerBar.setPosition(width * 0.5f, height);
-        add(this.timerBar);
+        this.installButton = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.font, ArrayUtil.textColors, GameConfig.widths);
+        this.installButton.setPivot(0.5f, 1.0f);
+        this.installButton.setPosition(width * 0.5f, height);
+        add(this.installButton);
         updateColors();
         // Stays hidden until refreshAd() finds a current item.
         setVisible(false);
@@ -81,7 +81,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
     @Override // com.game.search.ResultListener
     public final void onResult(SpriteSheet spriteSheet, String str, Executable executable) {
         // Ignores failed loads and loads for any path other than the latest one requested.
-        if (str.compareTo(this.currentWord) != 0 || spriteSheet == null) {
+        if (str.compareTo(this.iconUrl) != 0 || spriteSheet == null) {
             return;
         }
         Sprite sprite = this.iconImage;
@@ -135,7 +135,7 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
                 remove(sprite);
             }
             String imagePath = GameSettings.cloudConfig.getIconUrl();
-            this.currentWord = imagePath;
+            this.iconUrl = imagePath;
             // With no image path, the box stays visible and no load starts.
             if (imagePath.length() > 0) {
                 ImageLoader.load(imagePath, 1, SpriteSheet.defaultFilter, this);

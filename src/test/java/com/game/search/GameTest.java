@@ -153,7 +153,7 @@ public class GameTest {
     /** The HELP bubble, then a row of the hint menu. */
     private void hint(int row) {
         GameScreen g = game();
-        tap(g.messageBar.titleLabel);
+        tap(g.messageBar.helpButton);
         assertTrue(g.numberPad.isVisible());
         tap(g.numberPad.rows[row]);
     }
@@ -195,7 +195,7 @@ public class GameTest {
         // one coin for a word the player found, and the find is saved
         assertEquals(coins + 1, GameProgress.getCoins());
         assertEquals(1, GameProgress.findPageStore("1").getInt("s" + word.id, 0));
-        assertEquals(1, g.messageBar.question.countFound());
+        assertEquals(1, g.messageBar.puzzle.countFound());
     }
 
     @Test
@@ -340,8 +340,8 @@ public class GameTest {
         int coins = GameProgress.getCoins();
         back();
         GameScreen g = game();
-        assertTrue(g.hintPopup.isVisible());
-        tap(g.hintPopup.playButton);
+        assertTrue(g.promoPopup.isVisible());
+        tap(g.promoPopup.playButton);
         assertEquals(coins + 30, GameProgress.getCoins());
         assertTrue(GameState.screen instanceof SearchScene);
     }
@@ -376,7 +376,7 @@ public class GameTest {
         openLevel(0);
         back();
         // the level offers the stand-in's cross-promotion first; back closes it and leaves
-        assertTrue(game().hintPopup.isVisible());
+        assertTrue(game().promoPopup.isVisible());
         back();
         assertTrue(GameState.screen instanceof SearchScene);
         back();

@@ -230,7 +230,7 @@ public class SceneTest {
         Recorder recorder = new Recorder();
         ChoicePanel menu = g.numberPad;
         float fullWidth = menu.getWidth();
-        press(g.messageBar.titleLabel, 0.0f);
+        press(g.messageBar.helpButton, 0.0f);
         assertTrue(menu.isVisible());
         // the opening tween has grown it back to its full size
         assertEquals(fullWidth, menu.getWidth(), 0.01f);
