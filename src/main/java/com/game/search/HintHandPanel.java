@@ -12,7 +12,7 @@ class HintHandPanel extends Widget {
     public final HintHandPanel layout(float width, float height) {
         this.reset();
         this.setSize(width, height, true, true);
-        // Spinner sized at 8% of available width. It starts hidden.
+        // Spinner sized at 8% of the available height. It starts hidden.
         this.addChild(this.spinner = (new HandTutorial()).initHand(Metrics.getAvailableHeight() * 0.08F, 15.0F, this));
         this.spinner.setVisible(false);
         return this;

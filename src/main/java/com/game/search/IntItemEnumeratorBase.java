@@ -1,7 +1,7 @@
 package com.game.search;
 
 /**
- * Walks the IntItems of a IntItemListBase in index order.
+ * Walks the IntItems of an IntItemListBase in index order.
  */
 abstract class IntItemEnumeratorBase extends IntIterator {
 

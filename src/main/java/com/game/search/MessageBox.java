@@ -31,7 +31,7 @@ class MessageBox extends PopupPanel {
 
     public final MessageBox layout(float width, float height, String titleText, String hintText, PopupListener panelListener, float textScale) {
         super.init(width, height, titleText, panelListener);
-        // Text size is the available width times textScale, divided by the line height; text index
+        // Text size is the available height times textScale, divided by the line height; text index
         // 2 shrinks it by 10%, and index 7 and above multiplies it by TextScale.scale.
         float textSize = Metrics.getAvailableHeight() * textScale / GameSettings.font.getFontHeight();
         int textIndex = GameState.textIndex;
@@ -46,7 +46,7 @@ class MessageBox extends PopupPanel {
         addChild(hintLabel);
         difficultyButton = (new TextButton()).setup(100.0F, 25.0F, Labels.okLabels[GameState.textIndex].toUpperCase(), GameSettings.font, Util.buttonSkin, GameConfig.widths);
         // The smaller of two scales is used, so the button's height is at most 5.5% of the
-        // available width and its width at most 80% of the panel. Example: an available width of
+        // available height and its width at most 80% of the panel. Example: an available height of
         // 1000 caps the height at 55.
         difficultyButton.setScale(MathUtil.minF(Metrics.getAvailableHeight() * 0.055F / difficultyButton.getHeight(), width * 0.8F / difficultyButton.getWidth()), true, true);
         difficultyButton.setPosition(width * 0.5F, height - difficultyButton.getHeight() * 1.25F);

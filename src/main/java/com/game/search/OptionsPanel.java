@@ -29,7 +29,7 @@ class OptionsPanel extends PopupPanel {
 
     public final OptionsPanel layout(float width, float height, String titleText, PopupListener panelListener, String promptText, String firstText, String secondText) {
         super.init(width, height, titleText, panelListener);
-        // Text size is 3.5% of the available width times TextScale.scale, divided by the line
+        // Text size is 3.5% of the available height times TextScale.scale, divided by the line
         // height.
         float textSize = Metrics.getAvailableHeight() * 0.035F * TextScale.scale / GameSettings.font.getFontHeight();
         TextLabel prompt = (new TextLabel()).init(promptText, GameSettings.font, textSize, 2, false, false, width * 0.9F, 0.0F, "");
@@ -40,7 +40,7 @@ class OptionsPanel extends PopupPanel {
         addChild(prompt);
         options[0] = (new TextButton()).setup(100.0F, 25.0F, firstText, GameSettings.font, Util.buttonSkin, GameConfig.widths);
         options[1] = (new TextButton()).setup(100.0F, 25.0F, secondText, GameSettings.font, Util.buttonSkin, GameConfig.yOffsets);
-        // The smaller scale is used, so the button's height is at most 5.5% of the available width
+        // The smaller scale is used, so the button's height is at most 5.5% of the available height
         // and its width at most 80% of the panel.
         options[0].setScale(MathUtil.minF(Metrics.getAvailableHeight() * 0.055F / options[0].getHeight(), width * 0.8F / options[0].getWidth()), true, true);
         options[0].setPosition(width * 0.5F, height * 0.62F);

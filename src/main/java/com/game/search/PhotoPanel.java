@@ -73,9 +73,9 @@ class PhotoPanel extends Actor implements ActionListener, InputHandler {
             current.setPosition(target.x, target.y);
             current.runAction(new TweenPositionAction().init(AppGlobals.getWidth() * 0.5f,
                     Metrics.getTopInset() + Metrics.getAvailableHeight() * 0.5f, 500, this, 23, -1));
-            // Wide images are turned -90. Their width is fitted to 95% of the available width and
+            // Wide images are turned -90. Their width is fitted to 95% of the available height and
             // their height to 95% of the screen width; non-wide ones are fitted the other way
-            // round. For example, available width 800, screen width 1200 and a 400x200 image give
+            // round. For example, available height 800, screen width 1200 and a 400x200 image give
             // min(1.9, 5.7) = 1.9.
             if (isWide) {
                 current.runAction(new RotateTween().init(-90,
@@ -112,7 +112,7 @@ class PhotoPanel extends Actor implements ActionListener, InputHandler {
         }
         current.setScale(MathUtil.minF(getHeight() / current.getHeight(),
                 getWidth() / current.getWidth()), true, true);
-        // The border is at least 1, otherwise 0.8% of the available width. For example, 500 gives
+        // The border is at least 1, otherwise 0.8% of the available height. For example, 500 gives
         // 4, so the frame is 8 larger each way.
         float borderWidth = MathUtil.maxF(1.0f, Metrics.getAvailableHeight() * 0.008f);
         cursor.setSize(current.getWidth() + borderWidth * 2.0f, current.getHeight() + borderWidth * 2.0f, true, true);

@@ -65,10 +65,10 @@ class PromoPanel extends Actor implements ResultListener, InputHandler {
         this.answerLabel.setPivot(0.0f, 0.0f);
         this.answerLabel.setPosition(this.labelX, this.titleLabel.getBottom());
         add(this.answerLabel);
-        float availableWidth = Metrics.getAvailableHeight() * 0.055f;
+        float buttonHeight = Metrics.getAvailableHeight() * 0.055f;
         // The button is four times as wide as it is tall, and its height is 5.5% of the available
-        // width.
-        this.installButton = new TextButton().setup(availableWidth / 0.25f, availableWidth, Labels.installLabels[GameState.textIndex], GameSettings.font, ArrayUtil.textColors, GameConfig.widths);
+        // height.
+        this.installButton = new TextButton().setup(buttonHeight / 0.25f, buttonHeight, Labels.installLabels[GameState.textIndex], GameSettings.font, ArrayUtil.textColors, GameConfig.widths);
         this.installButton.setPivot(0.5f, 1.0f);
         this.installButton.setPosition(width * 0.5f, height);
         add(this.installButton);

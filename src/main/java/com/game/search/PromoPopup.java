@@ -66,7 +66,7 @@ class PromoPopup extends PopupPanel
     {
         super.init( contentWidth, contentHeight, title, listener );
         
-        // Example: available width 1000, TextScale.scale 1 and font size 50 give 0.035 × 1000
+        // Example: available height 1000, TextScale.scale 1 and font size 50 give 0.035 × 1000
         // × 1 / 50 = 0.7.
         float textHeight = 0.035f * Metrics.getAvailableHeight() * TextScale.scale / GameSettings.font.getFontHeight();
         
@@ -77,7 +77,7 @@ class PromoPopup extends PopupPanel
         this.addChild( confirmText );
         
         this.playButton = new TextButton().setup( 100.0f, 25.0f, Labels.installLabels[ GameState.textIndex ], GameSettings.font, Util.defaultColor, GameConfig.widths );
-        // Uses the smaller of two factors. Example: available width 1000, button 100 by 25 and
+        // Uses the smaller of two factors. Example: available height 1000, button 100 by 25 and
         // contentWidth 500 give min(55/25, 400/100) = 2.2.
         this.playButton.setScale( MathUtil.minF( 0.055f * Metrics.getAvailableHeight() / this.playButton.getHeight(), contentWidth * 0.8f / this.playButton.getWidth() ), true, true );
         this.playButton.setPosition( contentWidth * 0.5f, contentHeight * 0.73f );

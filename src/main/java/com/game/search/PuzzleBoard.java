@@ -111,7 +111,6 @@ class PuzzleBoard
         WordIterator wordIterator = this.words.createIterator();
 
         Word word;
-        // hasNext() is the loop's continue condition: the loop runs while it returns true.
         while(wordIterator.hasNext())
         {
             word = wordIterator.next();
